@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Has no abstract method, so it is not a functional interface.
+ */
+public interface Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
+}

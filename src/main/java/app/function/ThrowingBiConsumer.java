@@ -1,0 +1,11 @@
+package app.function;
+
+/**
+ * Like a two-argument consumer, but accept may throw checked exceptions, which callers must
+ * handle.
+ */
+public interface ThrowingBiConsumer<T1,T2> {
+
+    void accept(T1 first, T2 second) throws Exception;
+
+}

@@ -1,0 +1,77 @@
+package com.dravelio.ring.health;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.dravelio.ring.RingApplication;
+
+import background.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.k_2;
+import log.Logger;
+import mainthread.MainThreadScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The timers are static, so they are shared by all instances and outlive any single ViewModel.
+ */
+public class ProgressBarViewModel extends AndroidViewModel {
+
+    private static Disposable reconnectTimer;
+    private static Disposable countDownTimer;
+
+    public ProgressBarViewModel(Application application) {
+        super(application);
+    }
+
+    public void startCountDown() {
+        Logger.log("startTimeOutCountDown");
+        // If not cancelled within 2 minutes, posts a disconnected status on the main thread.
+        countDownTimer = k_2.timer(2, TimeUnit.MINUTES)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(ProgressBarViewModel::onCountDownTimeout);
+    }
+
+    public void cancelCountDown() {
+        if (null != countDownTimer) {
+            Logger.log("refreshCountDown closeTimer");
+            countDownTimer.dispose();
+        }
+    }
+
+
+    /**
+     * time is in seconds.
+     */
+    public void startReconnectTimeout(long time) {
+        Logger.log("updateReConnectStatusData time :" + time);
+        reconnectTimer = k_2.timer(time, TimeUnit.SECONDS)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
+                .subscribe(ProgressBarViewModel::onReconnectTimeout);
+    }
+
+    public void cancelReconnectTimeout() {
+        if (null != reconnectTimer) {
+            Logger.log("stopCountDown  closeTimer");
+            reconnectTimer.dispose();
+        }
+    }
+
+
+    /**
+     * Both timeouts post the same false connect status.
+     */
+    private static void onCountDownTimeout(Long aLong) throws Exception {
+        Logger.log("startTimeOutCountDown TimeOut");
+        RingApplication.eventViewModel.connectStatusEvent.postValue(false);
+    }
+
+    private static void onReconnectTimeout(Long aLong) throws Exception {
+        Logger.log("updateReConnectStatusData TimeOut");
+        RingApplication.eventViewModel.connectStatusEvent.postValue(false);
+    }
+}

@@ -1,0 +1,80 @@
+package com.dravelio.ring.health.hrv;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.db.entity.HrvEntity;
+import com.dravelio.ring.health.BandDataStatisticsActivity;
+import com.dravelio.ring.health.HealthGroupInfo;
+import com.dravelio.ring.health.RecordsAdapter;
+
+import java.util.ArrayList;
+
+import timeformat.RelativeDateFormatter;
+
+/**
+ * Grouped list of HRV records: headers show the group's date text, and entries show value, unit,
+ * relative time and a click-through.
+ */
+public class HrvMeasureRecordsAdapter extends RecordsAdapter {
+    protected ArrayList<HealthGroupInfo<HrvEntity>> groups;
+
+    public HrvMeasureRecordsAdapter(Context context) {
+        super(context);
+    }
+
+    public void setGroups(ArrayList<HealthGroupInfo<HrvEntity>> groups) {
+        // Keeps the list by reference; the activity builds a new one on each load.
+        this.groups = groups;
+        x();
+    }
+
+    @Override
+    public int h(int groupPosition) {
+        ArrayList<HrvEntity> healthInfo = groups.get(groupPosition).getHealthInfo();
+        // A group with null records counts as zero entries.
+        return healthInfo == null ? 0 : healthInfo.size();
+    }
+
+    @Override
+    public int l() {
+        // Returns 0 before setGroups has been called.
+        return groups == null ? 0 : groups.size();
+    }
+
+    @Override
+    public void A(BaseViewHolder viewHolder, int groupPosition) {
+        viewHolder.e(R.id.tv_measure_date, groups.get(groupPosition).getDate());
+    }
+
+    @Override
+    public void y(BaseViewHolder viewHolder, int groupPosition, int childPosition) {
+        super.y(viewHolder, groupPosition, childPosition);
+        HealthGroupInfo<HrvEntity> group = groups.get(groupPosition);
+        ArrayList<HrvEntity> healthInfo = group.getHealthInfo();
+        HrvEntity hrvEntity = healthInfo.get(childPosition);
+        viewHolder.e(R.id.tv_item_measure_data, String.valueOf(hrvEntity.getHrv()));
+        viewHolder.d(R.id.tv_item_data_unit, R.string.unit_hrv);
+        viewHolder.f(R.id.tv_item_measure_data, ContextCompat.getColor(a, R.color.function_hrv));
+        viewHolder.e(R.id.tv_item_measure_time, RelativeDateFormatter.format(a, hrvEntity.getDate()));
+        // Set on every bind so a recycled row opens the record currently bound to it.
+        viewHolder.itemView.setOnClickListener(v -> {
+            openStatistics(hrvEntity, v);
+        });
+    }
+
+    @Override
+    public void z(BaseViewHolder footerHolder, int groupPosition) {
+
+    }
+    private void openStatistics(HrvEntity healthInfo, View v) {
+        int id = healthInfo.getId();
+        Intent intent = BandDataStatisticsActivity.createIntentWithId(a, id, 10, true);
+        a.startActivity(intent);
+    }
+}

@@ -1,0 +1,112 @@
+/*
+ * Asks the connected band for its firmware version, checks that version against both the normal
+ * and beta release channels, and starts an over-the-air update when a check reports a newer one.
+ * queryVersion is the entry point. The version reply goes to handleVersion, which issues the two
+ * checks. Both checks report through the single versionCallback field, whose onNewVersion calls
+ * startOta2. The update starts only if BleConfig supplies a target MCU, and its progress is
+ * written only to the log.
+ */
+package firmware;
+
+import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
+import com.crrepa.ble.conn.callback.CRPNewFirmwareVersionCallback;
+import com.crrepa.ble.conn.listener.CRPOtaListener;
+import com.crrepa.ble.conn.type.CRPFirmwareCheckType;
+import com.crrepa.ble.conn.type.CRPOtaMcu;
+
+import app.band.BleCommander;
+
+import log.Logger;
+
+import device.BleConfig;
+
+public class FirmwareUpdater {
+    /**
+     * Runs both channel checks on the same version string. Each check answers separately through
+     * versionCallback, so a new version on either channel leads to startOta2.
+     */
+    private void handleVersion(String version) {
+        Logger.info("onVersion: " + version);
+        checkVersion(version, CRPFirmwareCheckType.NORMAL);
+        checkVersion(version, CRPFirmwareCheckType.BETA);
+    }
+
+    private void checkVersion(String version, CRPFirmwareCheckType crpFirmwareCheckType) {
+        BleCommander.getInstance().getConnection().checkFirmwareVersion(versionCallback, version, crpFirmwareCheckType);
+    }
+
+    /**
+     * A null OTA MCU from BleConfig ends the method after logging, so no update is started.
+     */
+    private void startOta2() {
+        CRPOtaMcu otaMcu = BleConfig.getInstance().getOtaMcu();
+        Logger.info("ota mcu = " + otaMcu);
+        if (otaMcu != null) {
+            // The listener only logs. onAborted and onProgressStarting do nothing, and
+            // onProgressChanged logs its integer argument but not the float.
+            BleCommander.getInstance().getConnection().startOta(otaMcu, new CRPOtaListener() {
+                @Override
+                public void onBootloadStarting() {
+                    Logger.info("onBootloadStarting");
+                }
+
+                @Override
+                public void onDownloadStarting() {
+                    Logger.info("onDownloadStarting");
+                }
+
+                @Override
+                public void onDownloadComplete() {
+                    Logger.info("onDownloadComplete");
+                }
+
+                @Override
+                public void onBootloadComplete() {
+                    Logger.info("onBootloadComplete");
+                }
+
+                @Override
+                public void onCompleted() {
+                    Logger.info("upgrade onCompleted: ");
+                }
+
+                @Override
+                public void onError(int i, String s) {
+                    Logger.error("upgrade error: " + s);
+                }
+
+                @Override
+                public void onProgressChanged(int i, float v) {
+                    Logger.info("upgrade onProgressChanged: " + i);
+                }
+
+                @Override
+                public void onAborted() {
+
+                }
+
+                @Override
+                public void onProgressStarting() {
+
+                }
+            });
+        }
+    }
+
+    private final CRPNewFirmwareVersionCallback versionCallback = new CRPNewFirmwareVersionCallback() {
+        @Override
+        public void onLatestVersion() {
+            Logger.info("onLatestVersion");
+        }
+
+        @Override
+        public void onNewVersion(CRPFirmwareVersionInfo crpFirmwareVersionInfo) {
+            Logger.info("onNewVersion: " + crpFirmwareVersionInfo);
+            startOta2();
+        }
+    };
+
+    public void queryVersion() {
+        BleCommander.getInstance().getConnection().queryFirmwareVersion(this::handleVersion);
+    }
+}

@@ -164,11 +164,15 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
     /**
-     * Declared abstract, so it has to be subclassed before use. SCHEMA_VERSION is handed to the
-     * platform helper so it can decide between create and upgrade when the database is opened.
+     * SCHEMA_VERSION is handed to the platform helper so it can decide between create and upgrade
+     * when the database is opened.
      */
-    public static abstract class DevOpenHelper extends DatabaseOpenHelper {
+    public static class DevOpenHelper extends DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }

@@ -1,0 +1,42 @@
+package prefs;
+
+/**
+ * The MAC address of the bound ring ("" when none is bound).
+ */
+public class CurrentDeviceHolder {
+
+    private static final String KEY_ADDRESS = "current_device_address";
+
+    public static String getAddress() {
+        return PrefsStorage.get().getString(KEY_ADDRESS, "");
+    }
+
+    /** Stores the ring just bound; "" or null unbinds. */
+    public static void setAddress(String address) {
+        PrefsStorage.get().edit().putString(KEY_ADDRESS, address == null ? "" : address).apply();
+    }
+
+    public static String getDeviceAddress() {
+        return getAddress();
+    }
+
+    public static String getCurrentDeviceId() {
+        return getAddress();
+    }
+
+    public static String getCurrent() {
+        return getAddress();
+    }
+
+    public static boolean hasBoundDevice() {
+        return !getAddress().isEmpty();
+    }
+
+    public static boolean hasDevice() {
+        return hasBoundDevice();
+    }
+
+    public static boolean isBound() {
+        return hasBoundDevice();
+    }
+}

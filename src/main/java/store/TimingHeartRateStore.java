@@ -6,7 +6,6 @@ import com.dravelio.ring.common.db.gen.TimingHeartRateEntityDao;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -57,7 +56,7 @@ public class TimingHeartRateStore {
         float[] sleep = new float[SLOTS];
         float[] day = new float[SLOTS];
         List<SleepEntity> sleeps = SleepRepository.getInstance().getDayEntities(date);
-        for (int i = 0; i < SLOTS && i < values.length; i++) {
+        for (int i = 0; i < Math.min(SLOTS, values.length); i++) {
             if (isAsleep(sleeps, i * 24 * 60 / SLOTS)) {
                 sleep[i] = values[i];
             } else {
@@ -91,6 +90,6 @@ public class TimingHeartRateStore {
             return null;
         }
         float[] values = new Gson().fromJson(entity.getHeartRate(), float[].class);
-        return values == null || values.length == 0 ? null : Arrays.copyOf(values, Math.max(values.length, SLOTS));
+        return values == null || values.length == 0 ? null : values;
     }
 }

@@ -1,0 +1,44 @@
+package data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+
+import org.junit.Test;
+
+import java.util.Date;
+
+import repository.WorkOutRecordsRepository;
+
+public class WorkoutDataTest extends DataTestBase {
+
+    @Test
+    public void recordsAreFoundByStartTimeAndDetectedOnesByTheRingTimestamp() {
+        WorkOutRecordsRepository repository = new WorkOutRecordsRepository();
+        long start = System.currentTimeMillis() - 3600_000L;
+        WorkOutRecordsEntity workout = new WorkOutRecordsEntity();
+        workout.setStartDate(new Date(start));
+        workout.setTrainingState(1);
+        repository.insert(workout);
+
+        WorkOutRecordsEntity detected = new WorkOutRecordsEntity();
+        detected.setStartDate(new Date(start - 7200_000L));
+        detected.setIsDetected(true);
+        detected.setSaveType(0);
+        detected.setTimeStamp(1234L);
+        assertFalse(repository.isInvalidTimeStamp(1234L));
+        repository.save(detected);
+
+        assertEquals(1, (int) repository.findByStartTime(start).getTrainingState());
+        assertEquals(start, repository.getLatest().getStartDate().getTime());
+        assertTrue(repository.isInvalidTimeStamp(1234L));
+        assertTrue(repository.isInvalidTimeStamp(0L));
+        repository.updateSaveType(1234L, 2, "medium");
+        WorkOutRecordsEntity answered = repository.getRecord(1234L);
+        assertEquals(2, (int) answered.getSaveType());
+        assertEquals("medium", answered.getIntensity());
+        assertEquals(1, repository.getDetectedRecords().size());
+    }
+}

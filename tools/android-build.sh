@@ -42,6 +42,8 @@ for dir in $T/aar-unpacked/*/; do
     name=$(basename "$dir")
     [ -f "$T/aars/main/$name.aar" ] || continue
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        # framework-res.apk is API 29: folders for later APIs (-v30 and up) are left out
+        find "$dir/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
         aapt2 compile --dir "$dir/res" -o "$T/res-flat/$name.zip"
         inputs+=("$T/res-flat/$name.zip")
     fi

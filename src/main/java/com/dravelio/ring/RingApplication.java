@@ -14,9 +14,9 @@ import com.crrepa.ble.util.BleLog;
 import com.dravelio.ring.common.ble.config.BleConfig;
 import com.dravelio.ring.common.event.EventViewModel;
 
-import activities.ActivityStack;
+import activity.ActivityStack;
 import analytics.Analytics;
-import core.AppContext;
+import app.context.AppContext;
 import libs.CommonLibsInitializer;
 import startup.StartupTasks;
 import thirdparty.ThirdPartyInit;

@@ -10,11 +10,11 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.databinding.ActivitySplashBinding;
 import com.dravelio.ring.user.profile.ProfileActivity;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import preference.PreferenceStore;
+import store.PreferenceStore;
 
 import statusbar.StatusBarStyler;
 
@@ -24,7 +24,7 @@ public class SplashActivity extends BaseVbActivity<ActivitySplashBinding> {
     @Override
     protected void initBinding() {
         // Waits 800 ms before moving on.
-        k_2.timer(800L, TimeUnit.MILLISECONDS)
+        Observable.timer(800L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSplashTimeout);
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.main_bg_ff));
         StatusBarStyler.apply(this, getResources().getColor(R.color.transparent));

@@ -30,9 +30,9 @@ import dialog.ProfileInfoDialog;
 
 import analytics.Analytics;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import storage.PreferenceStore;
+import store.PreferenceStore;
 
 import settings.BirthdayPrefs;
 import settings.DistanceUnitUtil;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import timeutil.DateUtils2;
+import util.DateUtils2;
 
 import settings.BirthdayPrefs;
 import settings.DistanceUnitUtil;

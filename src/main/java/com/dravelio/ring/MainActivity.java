@@ -46,9 +46,9 @@ import java.util.List;
 
 import dialog.DialogBuilder;
 
-import logging.Logger;
+import log.Logger;
 
-import reminder.ReminderNavigator;
+import navigation.ReminderNavigator;
 
 import repository.WorkOutRecordsRepository;
 

@@ -1,0 +1,7 @@
+// Stand-in for the vendor ring SDK (com.crrepa.ble is not available): written from this app's calls, not the vendor's code.
+package com.crrepa.ble.conn.callback;
+
+/** The ring's firmware version. */
+public interface CRPFirmwareVersionCallback {
+    void onFirmwareVersion(String version);
+}

@@ -2,9 +2,10 @@ package app.net;
 
 import com.dravelio.ring.common.network.entity.GomoreAuthCodeEntity;
 
-import io.reactivex.k_2;
-
-import q9.o_2;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface FirmwareKeyApi {
     /**
@@ -16,7 +17,7 @@ public interface FirmwareKeyApi {
     /**
      * All three values are sent as named form fields under the keys given.
      */
-    @q9.e_2
-    @o_2("/api/firmware/key/get")
-    k_2<GomoreAuthCodeEntity> requestFirmwareKey(@q9.c_2("client_id") String clientId, @q9.c_2("client_secret") String clientSecret, @q9.c_2("device_id") String mac);
+    @FormUrlEncoded
+    @POST("/api/firmware/key/get")
+    Observable<GomoreAuthCodeEntity> requestFirmwareKey(@Field("client_id") String clientId, @Field("client_secret") String clientSecret, @Field("device_id") String mac);
 }

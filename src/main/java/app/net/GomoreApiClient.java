@@ -2,7 +2,10 @@ package app.net;
 
 import http.HttpClientProvider;
 
-import retrofit2.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one lazily built FirmwareKeyApi for the whole process.
@@ -25,21 +28,21 @@ public class GomoreApiClient {
         NetworkInitializer.initialize();
     }
 
-    protected <T> T createService(String baseUrl, retrofit2.f_2.a_2 callFactory, Class<T> klass) {
-        return createRetrofit(baseUrl, callFactory).b(klass);
+    protected <T> T createService(String baseUrl, Converter.Factory callFactory, Class<T> klass) {
+        return createRetrofit(baseUrl, callFactory).create(klass);
     }
 
     /**
      * Builds a fresh instance on every call; getApi caches the service so later calls reuse it.
      */
-    protected s_2 createRetrofit(String baseUrl, retrofit2.f_2.a_2 callFactory) {
-        return new s_2.b().c(baseUrl).b(callFactory).a(o9.g_2.d()).g(HttpClientProvider.getClient()).e();
+    protected Retrofit createRetrofit(String baseUrl, Converter.Factory callFactory) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(callFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
     }
 
     public FirmwareKeyApi getApi() {
         if (api == null) {
             // The path in FirmwareKeyApi starts with "/", so it resolves from this host's root.
-            api = createService("https://saas-api.gomore.club", p9.a_2.f(), FirmwareKeyApi.class);
+            api = createService(NetworkInitializer.baseUrl("gomore", "https://saas-api.gomore.club"), GsonConverterFactory.create(), FirmwareKeyApi.class);
         }
         return api;
     }

@@ -4,7 +4,9 @@ import http.HttpClientProvider;
 
 import phact.PhactCallFactory;
 
-import retrofit2.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Same lazy singleton shape as the other API clients, but with a different call factory.
@@ -23,19 +25,19 @@ public class PhactApiClient {
         NetworkInitializer.initialize();
     }
 
-    protected <T> T createService(String baseUrl, retrofit2.f_2.a_2 callFactory, Class<T> klass) {
-        return createRetrofit(baseUrl, callFactory).b(klass);
+    protected <T> T createService(String baseUrl, Converter.Factory callFactory, Class<T> klass) {
+        return createRetrofit(baseUrl, callFactory).create(klass);
     }
 
-    protected s_2 createRetrofit(String baseUrl, retrofit2.f_2.a_2 callFactory) {
-        return new s_2.b().c(baseUrl).b(callFactory).a(o9.g_2.d()).g(HttpClientProvider.getClient()).e();
+    protected Retrofit createRetrofit(String baseUrl, Converter.Factory callFactory) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(callFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
     }
 
     public SettingsApi getApi() {
         if (api == null) {
             // The trailing slash keeps "/phact/" in the base, so "init-settings" resolves beneath
             // it.
-            api = createService("https://phact.vendor.example/phact/", PhactCallFactory.create(), SettingsApi.class);
+            api = createService(NetworkInitializer.baseUrl("phact", "https://phact.vendor.example/phact/"), PhactCallFactory.create(), SettingsApi.class);
         }
         return api;
     }

@@ -2,7 +2,10 @@ package app.net;
 
 import http.HttpClientProvider;
 
-import retrofit2.s_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PolluxApiClient {
     private TicketApi api;
@@ -15,18 +18,18 @@ public class PolluxApiClient {
         NetworkInitializer.initialize();
     }
 
-    protected <T> T createService(String baseUrl, retrofit2.f_2.a_2 callFactory, Class<T> klass) {
-        return createRetrofit(baseUrl, callFactory).b(klass);
+    protected <T> T createService(String baseUrl, Converter.Factory callFactory, Class<T> klass) {
+        return createRetrofit(baseUrl, callFactory).create(klass);
     }
 
-    protected s_2 createRetrofit(String baseUrl, retrofit2.f_2.a_2 callFactory) {
-        return new s_2.b().c(baseUrl).b(callFactory).a(o9.g_2.d()).g(HttpClientProvider.getClient()).e();
+    protected Retrofit createRetrofit(String baseUrl, Converter.Factory callFactory) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(callFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
     }
 
     public TicketApi getApi() {
         if (api == null) {
             // "api/ticket/unread" has no leading slash and appends to this base.
-            api = createService("https://pollux.vendor.example/", p9.a_2.f(), TicketApi.class);
+            api = createService(NetworkInitializer.baseUrl("pollux", "https://pollux.vendor.example/"), GsonConverterFactory.create(), TicketApi.class);
         }
         return api;
     }

@@ -22,7 +22,7 @@ import com.dravelio.ring.amovan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ChartBarItem;
+import app.chart.ChartBarItem;
 import log.Logger;
 import util.DensityUtils;
 
@@ -188,32 +188,32 @@ public class MultiColorPointChart extends View {
         float unit = (maxHeight - minOffset) * 1f / (maxValue - minValue);
         for (int i = 0; i < weeksItemBeans.size(); i++) {
             ChartBarItem itemBean = weeksItemBeans.get(i);
-            if (itemBean.segments().size() > 0) {
-                List<ChartBarItem.ChartBarSegment> segments = itemBean.segments();
+            if (itemBean.getEntries().size() > 0) {
+                List<ChartBarItem.ChartBarSegment> segments = itemBean.getEntries();
                 for (int j = 0; j < segments.size(); j++) {
                     ChartBarItem.ChartBarSegment segment = segments.get(j);
                     // With alwaysHighLight every dot uses its highlight color. Otherwise only the
                     // dots under the highlight x do.
                     int pointColor = !alwaysHighLight
-                            ? ContextCompat.getColor(getContext(), segment.normalColorRes())
-                            : ContextCompat.getColor(getContext(), segment.highlightColorRes());
+                            ? ContextCompat.getColor(getContext(), segment.getColor())
+                            : ContextCompat.getColor(getContext(), segment.getHighLightColor());
                     pointPaint.setColor(pointColor);
                     // Segments with value 0 get no dot.
-                    if (segment.value() != 0) {
+                    if (segment.getValue() != 0) {
                         // Centers the dot in item i's slot: contentLeft + (i + 0.5) * eWidth.
                         float startLeft = contentLeft
                                 + i * eWidth
                                 + eWidth * 0.5f;
                         // Grows up from the baseline, scaled by the animator phase (0 to 1) while
                         // animateY runs.
-                        float y = maxHeight - segment.value() * unit * chartAnimator.getPhaseY();
+                        float y = maxHeight - segment.getValue() * unit * chartAnimator.getPhaseY();
                         if (highlightPoint != null) {
                             float highLightX = highlightPoint.x;
                             // Only the highlight's x is compared, within one radius of the dot
                             // center. Its y is ignored.
                             if (highLightX >= startLeft - pointRadius
                                     && highLightX <= startLeft + pointRadius) {
-                                pointColor = ContextCompat.getColor(getContext(), segment.highlightColorRes());
+                                pointColor = ContextCompat.getColor(getContext(), segment.getHighLightColor());
                                 pointPaint.setColor(pointColor);
                             }
                         }
@@ -370,7 +370,7 @@ public class MultiColorPointChart extends View {
                             labelPaint);
                 } else {
                     canvas.drawText(xLabelTexts.get(i),
-                            (step - width) * 0.5F + i * step,
+                            contentLeft + (step - width) * 0.5F + i * step,
                             labelMaxHeight,
                             labelPaint);
                 }

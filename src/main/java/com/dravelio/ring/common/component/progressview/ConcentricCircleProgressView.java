@@ -144,7 +144,7 @@ public class ConcentricCircleProgressView extends View {
         }
         a.recycle();
         paint = new Paint();
-        shader = new SweepGradient(circleCenterX, circleCenterX, progressColors, null);
+        shader = new SweepGradient(circleCenterX, circleCenterY, progressColors, null);
     }
 
     private void applyAnimatedValue(GoalProgress goalProgress, ValueAnimator valueAnimator) {
@@ -317,7 +317,7 @@ public class ConcentricCircleProgressView extends View {
         // Before measurement the colours are only stored and the gradient flag set. After it, a
         // new SweepGradient is applied at once.
         if (measured) {
-            setShader(new SweepGradient(circleCenterX, circleCenterX, colors, null));
+            setShader(new SweepGradient(circleCenterX, circleCenterY, colors, null));
         } else {
             progressColors = colors;
             useShader = true; // 测量前，先赋值，然后用渐变

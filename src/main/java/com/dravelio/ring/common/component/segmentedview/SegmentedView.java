@@ -475,9 +475,6 @@ public class SegmentedView extends View {
                     float previousX = startX - dashedLineGapSize + 3f;
                     //绘制虚线
                     drawDashedLine(canvas, previousX, r.left - 3f);
-                    //是虚线的条 需要去掉虚线宽的宽度
-                    segmentWidths.add(r.left - 3f - previousX);
-                    gapFlags.add(true);
                 }
             }
             // 2.下一个是占位时，画当前的结束time
@@ -486,9 +483,10 @@ public class SegmentedView extends View {
                 canvas.drawText(segments.get(i).getEndTime(), r.right - timeWidth, textY, textPaint);
             }
 
-            //之间是否有虚线
-            segmentWidths.add(r.width());
-            gapFlags.add(false);
+            //之间是否有虚线: a GAP's entry also covers the dashed space after it, so entries stay one per segment
+            boolean gap = s.getState() == SleepState.GAP;
+            segmentWidths.add(gap ? r.width() + dashedLineGapSize : r.width());
+            gapFlags.add(gap);
             startX = r.right;
 
             float[] radii;
@@ -515,7 +513,8 @@ public class SegmentedView extends View {
 
             drawRoundSegment(canvas, r, radii);
 
-            if (i > 0) {
+            // No connector leads into or out of a GAP.
+            if (i > 0 && s.getState() != SleepState.GAP && segments.get(i - 1).getState() != SleepState.GAP) {
                 boolean order;
                 // A larger top means a lower row. A lower next bar links previous bottom-right to
                 // next top-left; otherwise previous top-right links to next bottom-left.

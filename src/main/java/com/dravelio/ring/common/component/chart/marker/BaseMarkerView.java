@@ -75,9 +75,11 @@ public class BaseMarkerView extends MarkerView {
         } else if (posX < width >> 1) {
             centerX = (int) (posX + sx);
         }
-        a.set(centerX - padding / 2, (int) (ey2));
-        b.set(centerX + padding / 2, (int) (ey2));
-        c.set(centerX, (int) (ey2 + padding));
+        // Below the point (positive y offset) the triangle sits on the bubble's top edge and points up.
+        int baseY = (int) (sy > 0 ? sy2 : ey2);
+        a.set(centerX - padding / 2, baseY);
+        b.set(centerX + padding / 2, baseY);
+        c.set(centerX, sy > 0 ? baseY - padding : baseY + padding);
         drawTriangle(canvas, a, b, c, paint);
         super.draw(canvas, posX, posY);
     }

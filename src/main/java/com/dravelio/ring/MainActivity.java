@@ -38,7 +38,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.band.BandCommander;
 import app.band.BandServices;
 
-import theme.StatusBarStyleHelper;
+import statusbar.StatusBarStyler;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,13 +46,16 @@ import java.util.List;
 
 import dialog.DialogBuilder;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import log.Logger;
 
 import navigation.ReminderNavigator;
 
 import repository.WorkOutRecordsRepository;
 
-import device.CurrentDeviceHolder;
+import prefs.CurrentDeviceHolder;
 
 import ble.BandDevice;
 import ble.BleClient;
@@ -188,10 +191,10 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
             });
         }
     }
-    private n9.a_2 permissionCallback;
+    private PermissionRequest permissionCallback;
     /** 未授予 POST_NOTIFICATIONS 时显示权限说明 */
-    private void requestNotificationPermission(n9.a_2 callback) {
-        if (!n9.b.b(this, Manifest.permission.POST_NOTIFICATIONS)) {
+    private void requestNotificationPermission(PermissionRequest callback) {
+        if (!PermissionUtils.hasSelfPermissions(this, Manifest.permission.POST_NOTIFICATIONS)) {
             showPermissionRationale(R.string.permission_notification_rationale, callback);
         }
     }
@@ -229,7 +232,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
      * 配置状态栏样式
      */
     private void applyStatusBarStyle() {
-        new StatusBarStyleHelper().apply(this);
+        StatusBarStyler.apply(this);
     }
 
 
@@ -257,7 +260,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
 
     }
 
-    protected void showPermissionRationale(@StringRes int messageResId, n9.a_2 callback) {
+    protected void showPermissionRationale(@StringRes int messageResId, PermissionRequest callback) {
         // Prevents a second dialog from stacking on one that is still open.
         if (isDialogShowing()) {
             return;
@@ -277,9 +280,9 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         return dialog != null && dialog.isShowing();
     }
 
-    private static void onPermissionConfirmed(n9.a_2 callback, MaterialDialog dialog1, DialogAction which) {
+    private static void onPermissionConfirmed(PermissionRequest callback, MaterialDialog dialog1, DialogAction which) {
         dialog1.dismiss();
-        callback.a();
+        callback.proceed();
     }
 
     private void exitOnPermissionDenied(MaterialDialog dialog, DialogAction which) {
@@ -350,7 +353,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    void onNotificationPermissionReady(n9.a_2 callback) {
+    void onNotificationPermissionReady(PermissionRequest callback) {
         // No callback means no retry context, so the whole request flow starts over.
         if (callback == null) {
             requestPostNotifications();
@@ -364,7 +367,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         if (permissionDenied) {
             requestNotificationPermission(callback);
         } else {
-            callback.a();
+            callback.proceed();
         }
     }
 
@@ -383,7 +386,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     void onStorageDenied() {
         Logger.print("showDeniedForStorage");
-        n9.a_2 r = permissionCallback;
+        PermissionRequest r = permissionCallback;
         if (r == null) {
             // 没有回调上下文时，重新发起一次权限请求流程
             requestPostNotifications();

@@ -7,6 +7,9 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 /**
  * Helper to scope ActivityCompat#requestPermissions(...) calls to the class that uses them.
  */
@@ -22,11 +25,11 @@ final class NotificationPermissionHelper {
     private static final int REQUEST_CODE_FOR_NOTIFICATION = 8;
 
     static void request(@NonNull MainActivity target) {
-        if (n9.b.b(target, PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSIONS)) {
             target.onNotificationPermissionGranted();
             return;
         }
-        if (n9.b.d(target, PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
             target.onNotificationPermissionReady(new PermissionRetryCallback(target));
             return;
         }
@@ -37,9 +40,9 @@ final class NotificationPermissionHelper {
 
     static void onRequestResult(@NonNull MainActivity target, int requestCode, int[] grantResults) {
         if (requestCode == REQUEST_CODE_FOR_NOTIFICATION) {
-            if (n9.b.e(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 target.onNotificationPermissionGranted();
-            } else if (!n9.b.d(target, PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                 // This branch calls a handler with an empty body, so nothing further happens.
                 target.onStorageGranted();
             } else {
@@ -48,7 +51,7 @@ final class NotificationPermissionHelper {
         }
     }
 
-    private static final class PermissionRetryCallback implements n9.a_2 {
+    private static final class PermissionRetryCallback implements PermissionRequest {
         /**
          * Held weakly so the retry never keeps the activity reachable. If the activity is gone,
          * a() does nothing.
@@ -60,12 +63,16 @@ final class NotificationPermissionHelper {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             MainActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }
             ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE_FOR_NOTIFICATION);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.dravelio.ring.RingApplication;
 
-import background.IoScheduler;
+import schedulers.IoScheduler;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 import log.Logger;
-import mainthread.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,8 +28,8 @@ public class ProgressBarViewModel extends AndroidViewModel {
 
     public void startCountDown() {
         Logger.log("startTimeOutCountDown");
-        // If not cancelled within 2 minutes, posts a disconnected status on the main thread.
-        countDownTimer = k_2.timer(2, TimeUnit.MINUTES)
+        // If not cancelled within 2 minutes, hides the sync progress bar on the main thread.
+        countDownTimer = Observable.timer(2, TimeUnit.MINUTES)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(ProgressBarViewModel::onCountDownTimeout);
@@ -48,7 +48,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
      */
     public void startReconnectTimeout(long time) {
         Logger.log("updateReConnectStatusData time :" + time);
-        reconnectTimer = k_2.timer(time, TimeUnit.SECONDS)
+        reconnectTimer = Observable.timer(time, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(ProgressBarViewModel::onReconnectTimeout);
@@ -63,15 +63,15 @@ public class ProgressBarViewModel extends AndroidViewModel {
 
 
     /**
-     * Both timeouts post the same false connect status.
+     * Both timeouts hide the sync progress bar.
      */
     private static void onCountDownTimeout(Long aLong) throws Exception {
         Logger.log("startTimeOutCountDown TimeOut");
-        RingApplication.eventViewModel.connectStatusEvent.postValue(false);
+        RingApplication.eventViewModel.loadingEvent.postValue(false);
     }
 
     private static void onReconnectTimeout(Long aLong) throws Exception {
         Logger.log("updateReConnectStatusData TimeOut");
-        RingApplication.eventViewModel.connectStatusEvent.postValue(false);
+        RingApplication.eventViewModel.loadingEvent.postValue(false);
     }
 }

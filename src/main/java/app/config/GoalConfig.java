@@ -1,5 +1,10 @@
 package app.config;
 
+import com.crrepa.ble.conn.type.CRPGoalsType;
+
+import app.database.DayRange;
+import java.util.Date;
+
 import prefs.PrefsStorage;
 
 /**
@@ -92,5 +97,10 @@ public class GoalConfig {
 
     public static void setTrainingDays(int days) {
         PrefsStorage.get().edit().putInt(KEY_TRAINING_DAYS, days).apply();
+    }
+
+    /** Records that the goal was reached today. */
+    public static void markReached(CRPGoalsType type) {
+        PrefsStorage.get().edit().putLong("goal_reached_" + type.name(), DayRange.start(new Date()).getTime()).apply();
     }
 }

@@ -6,7 +6,7 @@ import com.dravelio.ring.common.db.entity.ActivityEntity;
 
 import java.util.Date;
 
-import app.goal.GoalConfig;
+import app.config.GoalConfig;
 import app.health.common.HealthThresholds;
 
 public class ActivityEntityMapper {
@@ -27,7 +27,7 @@ public class ActivityEntityMapper {
 
         entity.setSteps(steps);
         entity.setCalories(calories);
-        entity.setDistance(distance);
+        entity.setDistance((int) distance);
         // The stored time is truncated to whole minutes, while the goal check below uses the
         // fractional value.
         entity.setTime((int) time);

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.health.common.HealthThresholds;
-import app.health.common.JsonUtils;
-import app.health.dao.TimingHeartRateDao;
+import app.util.JsonUtils;
+import dao.TimingHeartRateDao;
 import log.Logger;
 import util.DateUtils2;
 

@@ -9,8 +9,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.health.common.JsonUtils;
-import app.health.dao.TimingHrvDao;
+import app.util.JsonUtils;
+import dao.TimingHrvDao;
 import log.Logger;
 import util.DateUtils2;
 

@@ -1,5 +1,6 @@
 package dao;
 
+import com.crrepa.ble.conn.bean.CRPHistoryBloodOxygenInfo;
 import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.gen.BloodOxygenEntityDao;
 
@@ -44,5 +45,17 @@ public class BloodOxygenDao {
 
     public BloodOxygenEntity queryById(long id) {
         return dao().load(id);
+    }
+
+    /** Stores the ring's history readings that are not stored yet. */
+    public void insertHistory(List<CRPHistoryBloodOxygenInfo> history) {
+        for (CRPHistoryBloodOxygenInfo info : history) {
+            BloodOxygenEntity entity = new BloodOxygenEntity();
+            entity.setDate(info.getDate());
+            entity.setBloodOxygen(info.getBloodOxygen());
+            if (!exists(entity)) {
+                insert(entity);
+            }
+        }
     }
 }

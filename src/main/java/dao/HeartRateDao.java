@@ -1,5 +1,6 @@
 package dao;
 
+import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.gen.HeartRateEntityDao;
 
@@ -44,5 +45,17 @@ public class HeartRateDao {
 
     public HeartRateEntity queryById(long id) {
         return dao().load(id);
+    }
+
+    /** Stores the ring's history readings that are not stored yet. */
+    public void insertHistory(List<CRPHistoryHeartRateInfo> history) {
+        for (CRPHistoryHeartRateInfo info : history) {
+            HeartRateEntity entity = new HeartRateEntity();
+            entity.setDate(info.getDate());
+            entity.setHeartRate(info.getHeartRate());
+            if (!exists(entity)) {
+                insert(entity);
+            }
+        }
     }
 }

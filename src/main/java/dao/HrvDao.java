@@ -1,5 +1,6 @@
 package dao;
 
+import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
 import com.dravelio.ring.common.db.entity.HrvEntity;
 import com.dravelio.ring.common.db.gen.HrvEntityDao;
 
@@ -34,5 +35,17 @@ public class HrvDao {
     /** All readings, newest first. */
     public List<HrvEntity> getAllRecords() {
         return dao().queryBuilder().orderDesc(HrvEntityDao.Properties.Date).list();
+    }
+
+    /** Stores the ring's history readings that are not stored yet. */
+    public void insertHistory(List<CRPHistoryHrvInfo> history) {
+        for (CRPHistoryHrvInfo info : history) {
+            HrvEntity entity = new HrvEntity();
+            entity.setDate(info.getDate());
+            entity.setHrv(info.getHrv());
+            if (!exists(entity)) {
+                insert(entity);
+            }
+        }
     }
 }

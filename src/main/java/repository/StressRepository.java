@@ -1,5 +1,6 @@
 package repository;
 
+import com.crrepa.ble.conn.bean.CRPHistoryStressInfo;
 import com.dravelio.ring.common.db.entity.StressEntity;
 import com.dravelio.ring.common.db.gen.StressEntityDao;
 
@@ -44,5 +45,17 @@ public class StressRepository {
 
     public StressEntity queryById(long id) {
         return dao().load(id);
+    }
+
+    /** Stores the ring's history readings that are not stored yet. */
+    public void saveHistory(List<CRPHistoryStressInfo> history) {
+        for (CRPHistoryStressInfo info : history) {
+            StressEntity entity = new StressEntity();
+            entity.setDate(info.getDate());
+            entity.setStress(info.getStress());
+            if (!exists(entity)) {
+                save(entity);
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.store;
 
+import com.crrepa.ble.conn.bean.CRPSleepChronotypeInfo;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.gen.SleepEntityDao;
 
@@ -8,10 +9,11 @@ import java.util.Date;
 import app.database.DayRange;
 import app.database.DbManager;
 import prefs.CurrentDeviceHolder;
+import repository.SleepRepository;
 
 /**
  * Writes the ring's sleep records. A day summary (rings without the Gomore sleep list) replaces
- * the day's earlier summary.
+ * the day's earlier summary; a record of the Gomore list is stored once.
  */
 public class SleepStore {
 
@@ -30,5 +32,15 @@ public class SleepStore {
                 .whereOr(SleepEntityDao.Properties.IsGoMore.isNull(), SleepEntityDao.Properties.IsGoMore.eq(false))
                 .list());
         dao.insert(entity);
+    }
+
+    /** A record from the ring's sleep list, stored once per record id. */
+    public void saveSleepDetails(SleepEntity entity, CRPSleepChronotypeInfo chronotypeInfo) {
+        if (SleepRepository.getInstance().hasSleepData(entity.getSleepId())) {
+            return;
+        }
+        entity.setUpdateDate(new Date());
+        entity.setAddress(CurrentDeviceHolder.getAddress());
+        DbManager.getDaoSession().getSleepDao().insert(entity);
     }
 }

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 
+import com.crrepa.ble.conn.bean.CRPSleepInfo;
+
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 import app.database.DayRange;
 import app.database.DbManager;
+import app.health.convert.SleepEntityMapper;
 import app.store.SleepStore;
 import heartrate.HeartRateArrayEntry;
 import repository.SleepRepository;
@@ -70,5 +74,21 @@ public class SleepDataTest extends DataTestBase {
         assertEquals(57f, entry.getDay()[2], 0f);
         assertEquals(48, entry.getDay().length);
         assertEquals(4, TimingHeartRateStore.getByDate(new Date()).size());
+    }
+
+    @Test
+    public void recordFromTheRingsSleepListIsStoredOnceWithItsStages() {
+        CRPSleepInfo info = new CRPSleepInfo(420, 100, 250, 50, 20, 23 * 60 + 30, 6 * 60 + 30,
+                Arrays.asList(new CRPSleepInfo.Stage(2, 23 * 60 + 30, 60), new CRPSleepInfo.Stage(3, 60, 6 * 60 + 30)));
+        long id = 1800000000000L;
+        SleepStore store = new SleepStore();
+        store.saveSleepDetails(SleepEntityMapper.toSleepEntity(info, true, new Date(), id), null);
+        store.saveSleepDetails(SleepEntityMapper.toSleepEntity(info, true, new Date(), id), null);
+
+        List<SleepEntity> stored = DbManager.getDaoSession().getSleepDao().queryBuilder()
+                .where(com.dravelio.ring.common.db.gen.SleepEntityDao.Properties.SleepId.eq(id)).list();
+        assertEquals(1, stored.size());
+        assertEquals("23:30", stored.get(0).getFallAsleepTimeFormat());
+        assertTrue(stored.get(0).getDetail().contains("\"start\":\"01:00\",\"end\":\"06:30\",\"type\":3,\"total\":330"));
     }
 }

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 
+import com.crrepa.ble.conn.bean.CRPTrainingInfo;
+
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.Date;
 
+import app.health.convert.TrainingEntityMapper;
 import repository.WorkOutRecordsRepository;
 
 public class WorkoutDataTest extends DataTestBase {
@@ -40,5 +44,19 @@ public class WorkoutDataTest extends DataTestBase {
         assertEquals(2, (int) answered.getSaveType());
         assertEquals("medium", answered.getIntensity());
         assertEquals(1, repository.getDetectedRecords().size());
+    }
+
+    @Test
+    public void workoutReportedByTheRingIsStoredWithItsHeartRateSummary() {
+        long start = 1_700_000_000_000L;
+        TrainingEntityMapper.saveTraining(new CRPTrainingInfo(2, start, start + 1_800_000L, 1800, 3000, 2400, 150f,
+                Arrays.asList(100, 120, 140)));
+
+        WorkOutRecordsEntity record = new WorkOutRecordsRepository().findByStartTime(start);
+        assertEquals(3000, (int) record.getStep());
+        assertEquals(100, (int) record.getMinHr());
+        assertEquals(140, (int) record.getMaxHr());
+        assertEquals(120, (int) record.getHeartRate());
+        assertEquals(0, (int) record.getTrainingState());
     }
 }

@@ -4,9 +4,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
+import com.crrepa.ble.conn.type.CRPTrainingState;
+import com.dravelio.ring.common.db.entity.ActivityEntity;
+import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
+import com.dravelio.ring.common.db.entity.BloodPressureEntity;
+import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.common.db.entity.HrvEntity;
+import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
+import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.StressEntity;
+import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.common.db.entity.TimingHrvEntity;
+import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+
+import java.util.List;
 
 /**
  * The app-wide event bus, one field per event, shared through RingApplication.eventViewModel.
@@ -27,4 +42,42 @@ public class EventViewModel extends ViewModel {
 
     /** Arguments for the selected main tab, with "extra_tab_item_id". */
     public final ProtectedUnPeekLiveData<Bundle> tabArgsEvent = new UnPeekLiveData<>();
+
+    // Data the ring sent, once stored.
+    public final EventLiveData<ActivityEntity> activityLiveData = new EventLiveData<>();
+    public final EventLiveData<TimingStepsEntity> timingStepsLiveData = new EventLiveData<>();
+    public final EventLiveData<HeartRateEntity> heartRate = new EventLiveData<>();
+    public final EventLiveData<HeartRateEntity> realtimeHeartRate = new EventLiveData<>();
+    public final EventLiveData<TimingHeartRateEntity> timingHeartRateToday = new EventLiveData<>();
+    public final EventLiveData<TimingHeartRateEntity> timingHeartRateYesterday = new EventLiveData<>();
+    public final EventLiveData<HrvEntity> hrv = new EventLiveData<>();
+    public final EventLiveData<TimingHrvEntity> timingHrvToday = new EventLiveData<>();
+    public final EventLiveData<TimingHrvEntity> timingHrvYesterday = new EventLiveData<>();
+    public final EventLiveData<BloodOxygenEntity> bloodOxygenLive = new EventLiveData<>();
+    public final EventLiveData<TimingBloodOxygenEntity> timingBloodOxygen = new EventLiveData<>();
+    public final EventLiveData<BloodPressureEntity> bloodPressure = new EventLiveData<>();
+    public final EventLiveData<StressEntity> stressLiveData = new EventLiveData<>();
+    public final EventLiveData<List<SleepEntity>> sleepLiveData = new EventLiveData<>();
+    public final EventLiveData<SleepChronotypeEntity> sleepChronotypeLiveData = new EventLiveData<>();
+    public final EventLiveData<CRPTrainingState> trainingStateLiveData = new EventLiveData<>();
+
+    // Ring state and settings it reported.
+    public final EventLiveData<Integer> batteryLevel = new EventLiveData<>();
+    public final EventLiveData<Boolean> wearLiveData = new EventLiveData<>();
+    public final EventLiveData<Boolean> activityReminderEnabled = new EventLiveData<>();
+    public final EventLiveData<Boolean> timingBloodOxygenEnabled = new EventLiveData<>();
+    public final EventLiveData<Boolean> supportTrainingLiveData = new EventLiveData<>();
+    public final EventLiveData<Boolean> blePairResult = new EventLiveData<>();
+    public final EventLiveData<Boolean> shutterEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> shutterState = new EventLiveData<>();
+
+    // A sync of one kind of data finished.
+    public final EventLiveData<Boolean> syncDoneLiveData = new EventLiveData<>();
+    public final EventLiveData<Boolean> syncCompleted = new EventLiveData<>();
+    public final EventLiveData<Boolean> sleepSyncFinished = new EventLiveData<>();
+    public final EventLiveData<Boolean> tempDoneLiveData = new EventLiveData<>();
+    public final EventLiveData<Boolean> trainingDoneLiveData = new EventLiveData<>();
+
+    // Settings changed in the app.
+    public final EventLiveData<Integer> userAge = new EventLiveData<>();
 }

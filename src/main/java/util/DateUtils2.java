@@ -5,6 +5,8 @@
  */
 package util;
 
+import com.crrepa.ble.conn.type.CRPHistoryDay;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -126,6 +128,11 @@ public class DateUtils2 {
         calendar.add(Calendar.MONTH, 1);
         calendar.add(Calendar.MILLISECOND, -1);
         return calendar;
+    }
+
+    /** The date of a ring history day (now, that many days back), or null for no day. */
+    public static Date toDate(CRPHistoryDay historyDay) {
+        return historyDay == null ? null : addDays(new Date(), -historyDay.getValue());
     }
 
     public static boolean isEmptyList(List<?> list) {

@@ -3,7 +3,6 @@ package comp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +27,6 @@ import java.util.Map;
 import app.chart.ChartBarItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MultiColorPointChartTest {
 
     /** Records the texts drawn and their x. */

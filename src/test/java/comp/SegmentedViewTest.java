@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,15 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 import sleep.SleepSegment;
 
-// The manifest's RingApplication is not compiled on this branch yet.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SegmentedViewTest {
 
     @Test

@@ -2,10 +2,11 @@ package ble;
 
 import com.crrepa.ble.RingDevice;
 import com.crrepa.ble.conn.CRPBleConnection;
+import com.dravelio.ring.RingApplication;
 
 /**
- * Holds the one connection to the bound ring. BandConnectService connects and hands the
- * connection to the commanders.
+ * Holds the one connection to the bound ring and posts its state (0 disconnected, 2 connected).
+ * BandConnectService connects and hands the connection to the commanders.
  */
 public class BleManager {
     private static final BleManager instance = new BleManager();
@@ -27,6 +28,9 @@ public class BleManager {
         if (device != null) {
             connection = device.connect();
         }
+        if (connection != null) {
+            RingApplication.eventViewModel.connectStateEvent.postValue(2);
+        }
         return connection;
     }
 
@@ -34,6 +38,7 @@ public class BleManager {
         if (connection != null) {
             connection.close();
             connection = null;
+            RingApplication.eventViewModel.connectStateEvent.postValue(0);
         }
     }
 

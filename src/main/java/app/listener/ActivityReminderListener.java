@@ -14,7 +14,7 @@ import dialog.ActivityReminderDialog;
 
 import log.Logger;
 
-import uischeduler.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import navigation.ReminderNavigator;
 

@@ -13,7 +13,7 @@ import dialog.LowBatteryDialog;
 
 import log.Logger;
 
-import uischeduler.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import navigation.ReminderNavigator;
 
@@ -56,7 +56,7 @@ public class BatteryListener implements CRPBatteryListener {
                     @Override
                     public void onNext(Integer battery) {
                         // The low-battery check runs only while the band is connected.
-                        if (BleManager.getConnection().isConnected()) {
+                        if (BleManager.getInstance().isConnected()) {
                             showLowBatteryIfNeeded(battery);
                         }
                     }

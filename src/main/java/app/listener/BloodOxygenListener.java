@@ -18,8 +18,6 @@ import log.Logger;
 import dao.BloodOxygenDao;
 import dao.TimingBloodOxygenDao;
 
-import tools.DateUtils;
-
 import util.DateUtils2;
 
 import prefs.BloodOxygenPrefs;
@@ -114,7 +112,7 @@ public class BloodOxygenListener implements CRPBloodOxygenChangeListener {
     private void syncBloodOxygenDay(CRPHistoryDay historyDay) {
         Date date = DateUtils2.toDate(historyDay.nextDay());
         if (date == null) {
-            TodayProgressBarHelper.getInstance().markSynced(TodayProgressBarHelper.InfoType.BLOOD_OXYGEN);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.BLOOD_OXYGEN);
             return;
         }
         TimingBloodOxygenEntity entity = timingBloodOxygenDao.findByDate(date);
@@ -126,7 +124,7 @@ public class BloodOxygenListener implements CRPBloodOxygenChangeListener {
             Date updateDate = entity.getUpdateDate();
             Date entityDate = entity.getDate();
             Logger.info("updateDate: " + updateDate + ", entityDate: " + entityDate);
-            if (macAddress.equals(address) && DateUtils.isSameDay(updateDate, entityDate)) {
+            if (macAddress.equals(address) && DateUtils2.isSameDay(updateDate, entityDate)) {
                 BandCommander.getInstance().queryHistoryTimingBloodOxygen(historyDay.nextDay());
             } else {
                 syncBloodOxygenDay(historyDay.nextDay());

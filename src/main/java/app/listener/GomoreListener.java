@@ -8,7 +8,7 @@ import app.band.BandCommander;
 import app.net.FirmwareKeyApi;
 import app.net.GomoreApiClient;
 
-import ioscheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import log.Logger;
 
-import uischeduler.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import tools.NetworkChecker;
 
@@ -55,7 +55,7 @@ public class GomoreListener implements CRPGomoreListener {
 
         Observable<GomoreAuthCodeEntity> observable = GomoreApiClient.getInstance()
                 .getApi()
-                .getAuthCode(clientId, clientSecret, euid);
+                .requestFirmwareKey(clientId, clientSecret, euid);
         observable.subscribeOn(IoScheduler.ioThread())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new Observer<GomoreAuthCodeEntity>() {

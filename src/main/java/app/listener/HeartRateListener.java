@@ -23,8 +23,6 @@ import dao.TimingHeartRateDao;
 import store.PreferenceStore;
 import store.TimingHeartRateStore;
 
-import tools.DateUtils;
-
 import util.DateUtils2;
 
 import prefs.CurrentDeviceHolder;
@@ -108,7 +106,7 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
         // flag and syncCompleted.
         if (historyDay.nextDay() == CRPHistoryDay.DAYS_AGO_7) {
             PreferenceStore.getInstance().putLong("hr_last_sync_time", System.currentTimeMillis());
-            TodayProgressBarHelper.getInstance().markSynced(TodayProgressBarHelper.InfoType.HEART_RATE);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.HEART_RATE);
             RingApplication.eventViewModel.syncCompleted.postValue(true);
         }
         
@@ -121,7 +119,7 @@ public class HeartRateListener implements CRPHeartRateChangeListener {
             String macAddress = CurrentDeviceHolder.getAddress();
             Date updateDate = entity.getUpdateDate();
             Date entityDate = entity.getDate();
-            if (macAddress.equals(address) && DateUtils.isSameDay(updateDate, entityDate)) {
+            if (macAddress.equals(address) && DateUtils2.isSameDay(updateDate, entityDate)) {
                 BandCommander.getInstance().queryHistoryTimingHeartRate(historyDay.nextDay());
             } else {
                 syncHeartRateDay(historyDay.nextDay());

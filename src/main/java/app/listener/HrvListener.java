@@ -21,8 +21,6 @@ import dao.TimingHrvDao;
 import store.HrvDataProvider;
 import store.PreferenceStore;
 
-import tools.DateUtils;
-
 import util.DateUtils2;
 
 import prefs.CurrentDeviceHolder;
@@ -74,7 +72,7 @@ public class HrvListener implements CRPHrvChangeListener {
         // stores hrv_last_sync_time and the HRV progress flag, and posts syncCompleted.
         if (historyDay.nextDay() == CRPHistoryDay.DAYS_AGO_7) {
             PreferenceStore.getInstance().putLong("hrv_last_sync_time", System.currentTimeMillis());
-            TodayProgressBarHelper.getInstance().markSynced(TodayProgressBarHelper.InfoType.HRV);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.HRV);
             RingApplication.eventViewModel.syncCompleted.postValue(true);
         }
 
@@ -87,7 +85,7 @@ public class HrvListener implements CRPHrvChangeListener {
             String macAddress = CurrentDeviceHolder.getAddress();
             Date updateDate = entity.getUpdateDate();
             Date entityDate = entity.getDate();
-            if (macAddress.equals(address) && DateUtils.isSameDay(updateDate, entityDate)) {
+            if (macAddress.equals(address) && DateUtils2.isSameDay(updateDate, entityDate)) {
                 BandCommander.getInstance().queryHistoryTimingHrv(historyDay.nextDay());
             } else {
                 syncHrvDay(historyDay.nextDay());

@@ -20,7 +20,7 @@ import prefs.RemoteControlPrefs;
 
 import ble.BleClient;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 public class RemoteControlListener implements CRPRemoteControlDetailsListener {
     @Override

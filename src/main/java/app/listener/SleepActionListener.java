@@ -14,8 +14,6 @@ import dao.SleepActionDao;
 
 import store.ActionStore;
 
-import tools.DateUtils;
-
 import util.DateUtils2;
 
 import java.util.Date;
@@ -66,7 +64,7 @@ public class SleepActionListener implements CRPActionDetailsListener {
             String macAddress = CurrentDeviceHolder.getAddress();
             Date updateDate = entity.getUpdateDate();
             Date entityDate = entity.getDate();
-            if (macAddress.equals(address) && DateUtils.isSameDay(updateDate, entityDate)) {
+            if (macAddress.equals(address) && DateUtils2.isSameDay(updateDate, entityDate)) {
                 BandCommander.getInstance().queryActionDetails(historyDay.nextDay());
             } else {
                 syncActionDay(historyDay.nextDay());

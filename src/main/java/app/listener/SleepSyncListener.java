@@ -19,12 +19,11 @@ import app.repository.SleepChronotypeRepository;
 import app.repository.SleepRepository;
 import app.settings.ConnectionState;
 import app.settings.CurrentDeviceHolder;
-import app.store.PreferenceStore;
 import app.store.SleepStore;
-import app.util.HistoryDayUtils;
 import app.util.JsonUtils;
 import log.Logger;
 import util.DateUtils2;
+import store.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -33,7 +32,7 @@ import java.util.List;
 /**
  * Drives sleep sync with the ring. It walks the band's sleep id list from the last position to the
  * first, one query per id. It separately walks history days through nextDay() until
- * HistoryDayUtils.getDate returns null.
+ * DateUtils2.toDate returns null.
  */
 public class SleepSyncListener implements CRPSleepChangeListener {
 
@@ -68,7 +67,7 @@ public class SleepSyncListener implements CRPSleepChangeListener {
             RingApplication.eventViewModel.sleepLiveData
                     .postValue(SleepRepository.getInstance().getLastSleep(new Date()));
             PreferenceStore.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
-            TodayProgressBarHelper.getInstance().markTodayProgress(TodayProgressBarHelper.InfoType.SLEEP);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncDoneLiveData.postValue(true);
             return;
         }
@@ -117,7 +116,7 @@ public class SleepSyncListener implements CRPSleepChangeListener {
     }
 
     private void syncSleepDay(CRPHistoryDay recentHistoryDay) {
-        Date date = HistoryDayUtils.getDate(recentHistoryDay.nextDay());
+        Date date = DateUtils2.toDate(recentHistoryDay.nextDay());
         Logger.log("requestNextDayData_sleep:" + date);
         if (date == null) {
             return;
@@ -125,7 +124,7 @@ public class SleepSyncListener implements CRPSleepChangeListener {
         // Done is signalled when the next day is DAYS_AGO_7, before that day's query is answered.
         if (recentHistoryDay.nextDay() == CRPHistoryDay.DAYS_AGO_7) {
             PreferenceStore.getInstance().putLong("sleep_last_sync_time", System.currentTimeMillis());
-            TodayProgressBarHelper.getInstance().markTodayProgress(TodayProgressBarHelper.InfoType.SLEEP);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.SLEEP);
             RingApplication.eventViewModel.syncDoneLiveData.postValue(true);
         }
         SleepEntity sleep = SleepRepository.getInstance().getSleepByDate(date);

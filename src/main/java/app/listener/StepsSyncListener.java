@@ -15,19 +15,18 @@ import app.healthsync.HealthConnectSync;
 import app.repository.ActivityRepository;
 import app.repository.TimingStepsRepository;
 import app.settings.CurrentDeviceHolder;
-import app.store.PreferenceStore;
 import app.store.StepsStore;
-import app.util.HistoryDayUtils;
 import app.util.JsonUtils;
 import log.Logger;
 import util.DateUtils2;
+import store.PreferenceStore;
 
 import java.util.Date;
 import java.util.List;
 
 /**
  * Keeps two independent day chains with the ring: daily totals and per-interval steps. Each chain
- * walks back through nextDay() until HistoryDayUtils.getDate returns null.
+ * walks back through nextDay() until DateUtils2.toDate returns null.
  */
 public class StepsSyncListener implements CRPStepsChangeListener {
 
@@ -50,7 +49,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
 
         Logger.log("Today onCurrentSteps: " + crpStepsInfo);
         // Progress is marked even when the reading is rejected below.
-        TodayProgressBarHelper.getInstance().markTodayProgress(TodayProgressBarHelper.InfoType.STEP);
+        TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.STEP);
         if (isInvalidSteps(steps)) {
             Logger.log("ignore this steps: " + new Date());
             return;
@@ -81,8 +80,8 @@ public class StepsSyncListener implements CRPStepsChangeListener {
         CRPHistoryDay crpHistoryDay = crpStepsDetailsInfo.getHistoryDay();
         Logger.log("onHistoryStepsDetails: " + crpStepsDetailsInfo);
         List<Integer> stepsList = crpStepsDetailsInfo.getStepsList();
-        // A past day with an empty list is not stored, but the chain still moves to the next day.
-        if (crpHistoryDay != com.crrepa.ble.conn.type.CRPHistoryDay.TODAY && HistoryDayUtils.isEmptyStepsList(stepsList)) {
+        // A day with an empty list is not stored, but the chain still moves to the next day.
+        if (DateUtils2.isEmptyList(stepsList)) {
             syncTimingStepsDay(crpHistoryDay);
             return;
         }
@@ -90,7 +89,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
         String stepsStr = JsonUtils.toJson(stepsList);
         // Minutes per slot, using integer division: 288 entries give 5, 96 give 15, 24 give 60.
         int timeInterval = 24 * 60 / stepsList.size();
-        Date date = HistoryDayUtils.getDate(crpHistoryDay);
+        Date date = DateUtils2.toDate(crpHistoryDay);
         Logger.log("onHistoryStepsDetails  timeInterval: " + timeInterval);
         TimingStepsRepository repository = new TimingStepsRepository();
         TimingStepsEntity timingStepsEntity = repository.getByDate(date);
@@ -118,7 +117,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
      * 同步精准步数
      */
     private void syncTimingStepsDay(CRPHistoryDay recentHistoryDay) {
-        Date date = HistoryDayUtils.getDate(recentHistoryDay.nextDay());
+        Date date = DateUtils2.toDate(recentHistoryDay.nextDay());
         if (date == null) {
             return;
         }
@@ -126,7 +125,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
         // DAYS_AGO_7 last sets the final value.
         if (recentHistoryDay.nextDay() == CRPHistoryDay.DAYS_AGO_7) {
             PreferenceStore.getInstance().putLong("step_last_sync_time", System.currentTimeMillis());
-            TodayProgressBarHelper.getInstance().markTodayProgress(TodayProgressBarHelper.InfoType.STEP);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.STEP);
             RingApplication.eventViewModel.syncDoneLiveData.postValue(true);
         }
 
@@ -153,14 +152,14 @@ public class StepsSyncListener implements CRPStepsChangeListener {
      * 同步总步数.
      */
     private void syncActivityDay(CRPHistoryDay recentHistoryDay) {
-        Date date = HistoryDayUtils.getDate(recentHistoryDay.nextDay());
+        Date date = DateUtils2.toDate(recentHistoryDay.nextDay());
         if (date == null) {
             return;
         }
         if (recentHistoryDay.nextDay() == CRPHistoryDay.DAYS_AGO_7) {
             PreferenceStore.getInstance().putLong("step_last_sync_time", System.currentTimeMillis());
             // This chain marks ACTIVITY progress, while the timing chain marks STEP.
-            TodayProgressBarHelper.getInstance().markTodayProgress(TodayProgressBarHelper.InfoType.ACTIVITY);
+            TodayProgressBarHelper.getInstance().finish(TodayProgressBarHelper.InfoType.ACTIVITY);
             RingApplication.eventViewModel.syncDoneLiveData.postValue(true);
         }
 

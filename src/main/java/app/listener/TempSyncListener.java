@@ -11,7 +11,6 @@ import app.repository.TimingTemperatureRepository;
 import app.settings.CurrentDeviceHolder;
 import app.settings.TemperatureFeatureUtils;
 import app.store.TemperatureStore;
-import app.util.HistoryDayUtils;
 import app.util.JsonUtils;
 import log.Logger;
 import util.DateUtils2;
@@ -19,7 +18,7 @@ import util.DateUtils2;
 import java.util.Date;
 
 /**
- * Syncs per-day temperature lists, walking back through nextDay() until HistoryDayUtils.getDate
+ * Syncs per-day temperature lists, walking back through nextDay() until DateUtils2.toDate
  * returns null.
  */
 public class TempSyncListener implements CRPTempChangeListener {
@@ -29,11 +28,11 @@ public class TempSyncListener implements CRPTempChangeListener {
         Logger.log("on24HourTempResult: " + crpHistoryTempInfo.toString());
         // A past day with an empty list is not stored, but the walk still moves on.
         if (crpHistoryTempInfo.getHistoryDay() != CRPHistoryDay.TODAY
-                && HistoryDayUtils.isEmptyTempList(crpHistoryTempInfo.getTempList())) {
+                && DateUtils2.isEmptyList(crpHistoryTempInfo.getTempList())) {
             syncTempDay(crpHistoryTempInfo.getHistoryDay());
             return;
         }
-        Date date = HistoryDayUtils.getDate(crpHistoryTempInfo.getHistoryDay());
+        Date date = DateUtils2.toDate(crpHistoryTempInfo.getHistoryDay());
 
         TimingTemperatureEntity temperatureEntity = new TimingTemperatureEntity();
         temperatureEntity.setDate(date);
@@ -53,7 +52,7 @@ public class TempSyncListener implements CRPTempChangeListener {
     }
 
     private void syncTempDay(CRPHistoryDay recentHistoryDay) {
-        Date date = HistoryDayUtils.getDate(recentHistoryDay.nextDay());
+        Date date = DateUtils2.toDate(recentHistoryDay.nextDay());
         if (date == null) {
             return;
         }

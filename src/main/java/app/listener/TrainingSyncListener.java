@@ -152,6 +152,7 @@ public class TrainingSyncListener implements CRPTrainingChangeListener {
     private void queryNextDailyTraining() {
         if (!pendingDailyTimes.isEmpty()) {
             DailyTimeStamp dailyTimeStamp = pendingDailyTimes.remove(0);
+            currentTimeStamp = dailyTimeStamp.getTimeStamp();
             Logger.log("queryDailyTraining:" + dailyTimeStamp.getDailyId() + "---" + dailyTimeStamp.getTimeStamp());
             if (dailyTimeStamp.getTimeStamp() != 0) {
                 hasWorkOutData = true;
@@ -159,7 +160,6 @@ public class TrainingSyncListener implements CRPTrainingChangeListener {
             } else {
                 queryNextDailyTraining();
             }
-            currentTimeStamp = dailyTimeStamp.getTimeStamp();
         } else if (hasWorkOutData == true) {
             RingApplication.eventViewModel.trainingDoneLiveData.postValue(true);
             Logger.log("queryDailyTraining:hasWorkOutData == true");

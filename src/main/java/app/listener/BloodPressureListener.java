@@ -8,7 +8,7 @@ import app.health.convert.BloodPressureMapper;
 
 import log.Logger;
 
-import dao.BloodPressureDao;
+import r5.BloodPressureDao;
 
 public class BloodPressureListener implements CRPBloodPressureChangeListener {
 

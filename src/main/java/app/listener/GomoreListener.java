@@ -18,7 +18,7 @@ import log.Logger;
 
 import scheduler.MainThreadScheduler;
 
-import tools.NetworkChecker;
+import util.NetworkChecker;
 
 import prefs.ConnectionState;
 

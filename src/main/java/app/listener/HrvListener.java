@@ -10,6 +10,7 @@ import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 
 import app.band.BandCommander;
+import app.data.HrvDataProvider;
 import app.health.convert.HrvEntityMapper;
 import app.healthsync.HealthConnectSync;
 
@@ -18,7 +19,6 @@ import log.Logger;
 import dao.HrvDao;
 import dao.TimingHrvDao;
 
-import store.HrvDataProvider;
 import store.PreferenceStore;
 
 import util.DateUtils2;

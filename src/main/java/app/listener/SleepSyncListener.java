@@ -16,12 +16,12 @@ import app.band.BandCommander;
 import app.health.convert.SleepEntityMapper;
 import app.healthsync.HealthConnectSync;
 import app.repository.SleepChronotypeRepository;
-import app.repository.SleepRepository;
-import app.settings.ConnectionState;
-import app.settings.CurrentDeviceHolder;
 import app.store.SleepStore;
 import app.util.JsonUtils;
 import log.Logger;
+import prefs.ConnectionState;
+import prefs.CurrentDeviceHolder;
+import repository.SleepRepository;
 import util.DateUtils2;
 import store.PreferenceStore;
 

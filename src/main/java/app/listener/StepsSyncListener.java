@@ -12,12 +12,12 @@ import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import app.band.BandCommander;
 import app.health.convert.ActivityEntityMapper;
 import app.healthsync.HealthConnectSync;
-import app.repository.ActivityRepository;
-import app.repository.TimingStepsRepository;
-import app.settings.CurrentDeviceHolder;
 import app.store.StepsStore;
 import app.util.JsonUtils;
 import log.Logger;
+import prefs.CurrentDeviceHolder;
+import repository.ActivityRepository;
+import repository.TimingStepsRepository;
 import util.DateUtils2;
 import store.PreferenceStore;
 

@@ -5,8 +5,8 @@ import com.crrepa.ble.conn.listener.CRPStressChangeListener;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.db.entity.StressEntity;
 
-import app.repository.StressRepository;
 import log.Logger;
+import repository.StressRepository;
 
 import java.util.Date;
 import java.util.List;

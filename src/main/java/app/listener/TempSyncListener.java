@@ -8,11 +8,11 @@ import com.dravelio.ring.common.db.entity.TimingTemperatureEntity;
 
 import app.band.BandCommander;
 import app.repository.TimingTemperatureRepository;
-import app.settings.CurrentDeviceHolder;
 import app.settings.TemperatureFeatureUtils;
 import app.store.TemperatureStore;
 import app.util.JsonUtils;
 import log.Logger;
+import prefs.CurrentDeviceHolder;
 import util.DateUtils2;
 
 import java.util.Date;

@@ -12,10 +12,10 @@ import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import app.band.BandCommander;
 import app.band.BleCommander;
 import app.health.convert.TrainingEntityMapper;
-import app.repository.TrainingRepository;
-import app.settings.GomorePrefs;
 import app.settings.TrainingUtils;
 import log.Logger;
+import prefs.GomorePrefs;
+import repository.WorkOutRecordsRepository;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,7 +64,7 @@ public class TrainingSyncListener implements CRPTrainingChangeListener {
         Logger.log("getStartDate： " + crpDailyTrainingInfo.getStartDate());
 
         WorkOutRecordsEntity workOutRecordsEntity = new WorkOutRecordsEntity();
-        TrainingRepository trainingRepository = new TrainingRepository();
+        WorkOutRecordsRepository trainingRepository = new WorkOutRecordsRepository();
 
         workOutRecordsEntity.setStartDate(new Date(crpDailyTrainingInfo.getStartDate()));
         workOutRecordsEntity.setEndDate(new Date(crpDailyTrainingInfo.getEndDate()));
@@ -95,7 +95,7 @@ public class TrainingSyncListener implements CRPTrainingChangeListener {
         Logger.log("onHistoryDailyTrainingChange :" + timeStampList);
 
         pendingDailyTimes.clear();
-        TrainingRepository trainingRepository = new TrainingRepository();
+        WorkOutRecordsRepository trainingRepository = new WorkOutRecordsRepository();
 
         for (int i = 0; i < timeStampList.size(); i++) {
             Long time = timeStampList.get(i);

@@ -3,6 +3,7 @@ package com.dravelio.ring.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,14 +28,14 @@ public class FragmentRecoveryBindingImpl extends FragmentRecoveryBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_recovery, 1);
-        sViewsWithIds.put(R.id.tv_title_date, 2);
-        sViewsWithIds.put(R.id.iv_calender, 3);
-        sViewsWithIds.put(R.id.iv_tips, 4);
-        sViewsWithIds.put(R.id.vp_statistics_content, 5);
+        sViewsWithIds.put(R.id.vp_statistics_content, 2);
+        sViewsWithIds.put(R.id.tv_title_date, 3);
+        sViewsWithIds.put(R.id.iv_calender, 4);
+        sViewsWithIds.put(R.id.iv_tips, 5);
     }
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private final LinearLayout mboundView0;
 
     public FragmentRecoveryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -42,12 +43,12 @@ public class FragmentRecoveryBindingImpl extends FragmentRecoveryBinding {
     private FragmentRecoveryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (ImageView) bindings[3]
             , (ImageView) bindings[4]
-            , (TextView) bindings[2]
-            , (ViewPager2) bindings[5]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[3]
+            , (ViewPager2) bindings[2]
             );
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

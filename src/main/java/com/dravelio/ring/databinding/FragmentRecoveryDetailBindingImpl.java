@@ -34,7 +34,7 @@ public class FragmentRecoveryDetailBindingImpl extends FragmentRecoveryDetailBin
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(1,
             new String[] {"item_recovery_activity", "item_recovery_sleep", "item_recovery_sleep_ratio"},
-            new int[] {12, 15, 16},
+            new int[] {11, 14, 15},
             new int[] {R.layout.item_recovery_activity,
                 R.layout.item_recovery_sleep,
                 R.layout.item_recovery_sleep_ratio});
@@ -46,18 +46,18 @@ public class FragmentRecoveryDetailBindingImpl extends FragmentRecoveryDetailBin
         sViewsWithIds.put(R.id.tv_recovery_title, 6);
         sViewsWithIds.put(R.id.tv_ai_info, 7);
         sViewsWithIds.put(R.id.sv_recovery_desc, 8);
-        sViewsWithIds.put(R.id.tv_recovery_desc, 9);
-        sViewsWithIds.put(R.id.tv_activity_steps, 10);
-        sViewsWithIds.put(R.id.tv_activity_goal, 11);
-        sViewsWithIds.put(R.id.tv_sleep_quality_score, 13);
-        sViewsWithIds.put(R.id.tv_sleep_quality_grade, 14);
-        sViewsWithIds.put(R.id.iv_rest_heart_tips, 17);
-        sViewsWithIds.put(R.id.tv_heart_bpm, 18);
-        sViewsWithIds.put(R.id.tv_heart_avg, 19);
-        sViewsWithIds.put(R.id.tv_heart_grade, 20);
-        sViewsWithIds.put(R.id.tv_hrv_bpm, 21);
-        sViewsWithIds.put(R.id.tv_hrv_avg, 22);
-        sViewsWithIds.put(R.id.tv_hrv_grade, 23);
+        sViewsWithIds.put(R.id.tv_activity_steps, 9);
+        sViewsWithIds.put(R.id.tv_activity_goal, 10);
+        sViewsWithIds.put(R.id.tv_sleep_quality_score, 12);
+        sViewsWithIds.put(R.id.tv_sleep_quality_grade, 13);
+        sViewsWithIds.put(R.id.iv_rest_heart_tips, 16);
+        sViewsWithIds.put(R.id.tv_heart_bpm, 17);
+        sViewsWithIds.put(R.id.tv_heart_avg, 18);
+        sViewsWithIds.put(R.id.tv_heart_grade, 19);
+        sViewsWithIds.put(R.id.tv_hrv_bpm, 20);
+        sViewsWithIds.put(R.id.tv_hrv_avg, 21);
+        sViewsWithIds.put(R.id.tv_hrv_grade, 22);
+        sViewsWithIds.put(R.id.tv_recovery_desc, 23);
     }
     // views
     @NonNull
@@ -70,28 +70,28 @@ public class FragmentRecoveryDetailBindingImpl extends FragmentRecoveryDetailBin
     }
     private FragmentRecoveryDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[17]
+            , (ImageView) bindings[16]
             , (NestedScrollView) bindings[2]
-            , (ItemRecoveryActivityBinding) bindings[12]
+            , (ItemRecoveryActivityBinding) bindings[11]
             , (View) bindings[3]
-            , (ItemRecoverySleepBinding) bindings[15]
-            , (ItemRecoverySleepRatioBinding) bindings[16]
+            , (ItemRecoverySleepBinding) bindings[14]
+            , (ItemRecoverySleepRatioBinding) bindings[15]
             , (ScrollView) bindings[8]
-            , (TextView) bindings[11]
             , (TextView) bindings[10]
+            , (TextView) bindings[9]
             , (TextView) bindings[7]
-            , (TextView) bindings[19]
             , (TextView) bindings[18]
+            , (TextView) bindings[17]
+            , (TextView) bindings[19]
+            , (TextView) bindings[21]
             , (TextView) bindings[20]
             , (TextView) bindings[22]
-            , (TextView) bindings[21]
             , (TextView) bindings[23]
-            , (TextView) bindings[9]
             , (TextView) bindings[4]
             , (TextView) bindings[6]
             , (TextView) bindings[5]
-            , (TextView) bindings[14]
             , (TextView) bindings[13]
+            , (TextView) bindings[12]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

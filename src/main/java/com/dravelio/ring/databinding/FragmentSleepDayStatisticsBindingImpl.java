@@ -34,7 +34,7 @@ public class FragmentSleepDayStatisticsBindingImpl extends FragmentSleepDayStati
         sIncludes = new ViewDataBinding.IncludedLayouts(28);
         sIncludes.setIncludes(1,
             new String[] {"sleep_analysis", "sleep_ratio", "sleep_heart_rate", "sleep_hrv", "card_sleep_blood_oxygen", "sleep_temperature", "card_sleep_body_clock", "card_sleep_chronotype", "card_sleep_nap"},
-            new int[] {14, 15, 17, 18, 19, 20, 25, 26, 27},
+            new int[] {6, 7, 9, 10, 11, 12, 17, 18, 19},
             new int[] {R.layout.sleep_analysis,
                 R.layout.sleep_ratio,
                 R.layout.sleep_heart_rate,
@@ -47,21 +47,21 @@ public class FragmentSleepDayStatisticsBindingImpl extends FragmentSleepDayStati
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.nsv_content, 2);
         sViewsWithIds.put(R.id.ll_statistics_data, 3);
-        sViewsWithIds.put(R.id.tv_date, 4);
-        sViewsWithIds.put(R.id.tv_sleep_time_hour, 5);
-        sViewsWithIds.put(R.id.tv_sleep_time_minute, 6);
-        sViewsWithIds.put(R.id.sleep_day_sleeptime, 7);
-        sViewsWithIds.put(R.id.sleep_hour, 8);
-        sViewsWithIds.put(R.id.sleep_minute, 9);
-        sViewsWithIds.put(R.id.nap_hour, 10);
-        sViewsWithIds.put(R.id.nap_minute, 11);
-        sViewsWithIds.put(R.id.sleep_segmented_view, 12);
-        sViewsWithIds.put(R.id.sleep_handle_view, 13);
-        sViewsWithIds.put(R.id.sleep_activity_status, 16);
-        sViewsWithIds.put(R.id.sleep_last_week_sleep_trend, 21);
-        sViewsWithIds.put(R.id.sleep_view_early_chart, 22);
-        sViewsWithIds.put(R.id.sleep_view_get_up_chart, 23);
-        sViewsWithIds.put(R.id.sleep_view_sleep_less_chart, 24);
+        sViewsWithIds.put(R.id.sleep_segmented_view, 4);
+        sViewsWithIds.put(R.id.sleep_handle_view, 5);
+        sViewsWithIds.put(R.id.sleep_activity_status, 8);
+        sViewsWithIds.put(R.id.sleep_last_week_sleep_trend, 13);
+        sViewsWithIds.put(R.id.sleep_view_early_chart, 14);
+        sViewsWithIds.put(R.id.sleep_view_get_up_chart, 15);
+        sViewsWithIds.put(R.id.sleep_view_sleep_less_chart, 16);
+        sViewsWithIds.put(R.id.tv_date, 20);
+        sViewsWithIds.put(R.id.tv_sleep_time_hour, 21);
+        sViewsWithIds.put(R.id.tv_sleep_time_minute, 22);
+        sViewsWithIds.put(R.id.sleep_day_sleeptime, 23);
+        sViewsWithIds.put(R.id.sleep_hour, 24);
+        sViewsWithIds.put(R.id.sleep_minute, 25);
+        sViewsWithIds.put(R.id.nap_hour, 26);
+        sViewsWithIds.put(R.id.nap_minute, 27);
     }
     // views
     @NonNull
@@ -75,31 +75,31 @@ public class FragmentSleepDayStatisticsBindingImpl extends FragmentSleepDayStati
     private FragmentSleepDayStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
-            , (TextView) bindings[10]
-            , (TextView) bindings[11]
+            , (TextView) bindings[26]
+            , (TextView) bindings[27]
             , (NestedScrollView) bindings[2]
-            , bindings[16] != null ? LayoutSleepActivityStatusBinding.bind((View) bindings[16]) : null
-            , (CardSleepBloodOxygenBinding) bindings[19]
-            , (CardSleepBodyClockBinding) bindings[25]
-            , (CardSleepChronotypeBinding) bindings[26]
-            , (LinearLayout) bindings[7]
-            , (HandleView) bindings[13]
-            , (SleepHeartRateBinding) bindings[17]
-            , (TextView) bindings[8]
-            , (SleepHrvBinding) bindings[18]
-            , bindings[21] != null ? LayoutSleepLastWeekTrendBinding.bind((View) bindings[21]) : null
-            , (TextView) bindings[9]
-            , (CardSleepNapBinding) bindings[27]
-            , (SleepAnalysisBinding) bindings[14]
-            , (SleepRatioBinding) bindings[15]
-            , (SegmentedView) bindings[12]
-            , (SleepTemperatureBinding) bindings[20]
-            , bindings[22] != null ? LayoutSleepEarlyChartBinding.bind((View) bindings[22]) : null
-            , bindings[23] != null ? LayoutSleepGetUpChartBinding.bind((View) bindings[23]) : null
-            , bindings[24] != null ? LayoutSleepLessChartBinding.bind((View) bindings[24]) : null
-            , (TextView) bindings[4]
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
+            , bindings[8] != null ? LayoutSleepActivityStatusBinding.bind((View) bindings[8]) : null
+            , (CardSleepBloodOxygenBinding) bindings[11]
+            , (CardSleepBodyClockBinding) bindings[17]
+            , (CardSleepChronotypeBinding) bindings[18]
+            , (LinearLayout) bindings[23]
+            , (HandleView) bindings[5]
+            , (SleepHeartRateBinding) bindings[9]
+            , (TextView) bindings[24]
+            , (SleepHrvBinding) bindings[10]
+            , bindings[13] != null ? LayoutSleepLastWeekTrendBinding.bind((View) bindings[13]) : null
+            , (TextView) bindings[25]
+            , (CardSleepNapBinding) bindings[19]
+            , (SleepAnalysisBinding) bindings[6]
+            , (SleepRatioBinding) bindings[7]
+            , (SegmentedView) bindings[4]
+            , (SleepTemperatureBinding) bindings[12]
+            , bindings[14] != null ? LayoutSleepEarlyChartBinding.bind((View) bindings[14]) : null
+            , bindings[15] != null ? LayoutSleepGetUpChartBinding.bind((View) bindings[15]) : null
+            , bindings[16] != null ? LayoutSleepLessChartBinding.bind((View) bindings[16]) : null
+            , (TextView) bindings[20]
+            , (TextView) bindings[21]
+            , (TextView) bindings[22]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

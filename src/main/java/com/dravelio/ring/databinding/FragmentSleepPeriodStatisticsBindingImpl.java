@@ -33,7 +33,7 @@ public class FragmentSleepPeriodStatisticsBindingImpl extends FragmentSleepPerio
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         sIncludes.setIncludes(1,
             new String[] {"sleep_analysis", "sleep_ratio", "sleep_heart_rate", "sleep_hrv", "card_sleep_blood_oxygen", "sleep_temperature"},
-            new int[] {15, 16, 18, 19, 20, 21},
+            new int[] {11, 12, 14, 15, 16, 17},
             new int[] {R.layout.sleep_analysis,
                 R.layout.sleep_ratio,
                 R.layout.sleep_heart_rate,
@@ -46,19 +46,19 @@ public class FragmentSleepPeriodStatisticsBindingImpl extends FragmentSleepPerio
         sViewsWithIds.put(R.id.tv_sleep_time_hour, 4);
         sViewsWithIds.put(R.id.tv_sleep_time_minute, 5);
         sViewsWithIds.put(R.id.sleep_day_sleeptime, 6);
-        sViewsWithIds.put(R.id.sleep_hour, 7);
-        sViewsWithIds.put(R.id.sleep_minute, 8);
-        sViewsWithIds.put(R.id.tv_minute_unit, 9);
-        sViewsWithIds.put(R.id.ll_nap, 10);
-        sViewsWithIds.put(R.id.nap_hour, 11);
-        sViewsWithIds.put(R.id.nap_minute, 12);
-        sViewsWithIds.put(R.id.chart_sleep_status, 13);
-        sViewsWithIds.put(R.id.sleep_handle_view, 14);
-        sViewsWithIds.put(R.id.sleep_activity_status, 17);
-        sViewsWithIds.put(R.id.sleep_last_week_sleep_trend, 22);
-        sViewsWithIds.put(R.id.sleep_view_early_chart, 23);
-        sViewsWithIds.put(R.id.sleep_view_get_up_chart, 24);
-        sViewsWithIds.put(R.id.sleep_view_sleep_less_chart, 25);
+        sViewsWithIds.put(R.id.tv_minute_unit, 7);
+        sViewsWithIds.put(R.id.ll_nap, 8);
+        sViewsWithIds.put(R.id.chart_sleep_status, 9);
+        sViewsWithIds.put(R.id.sleep_handle_view, 10);
+        sViewsWithIds.put(R.id.sleep_activity_status, 13);
+        sViewsWithIds.put(R.id.sleep_last_week_sleep_trend, 18);
+        sViewsWithIds.put(R.id.sleep_view_early_chart, 19);
+        sViewsWithIds.put(R.id.sleep_view_get_up_chart, 20);
+        sViewsWithIds.put(R.id.sleep_view_sleep_less_chart, 21);
+        sViewsWithIds.put(R.id.sleep_hour, 22);
+        sViewsWithIds.put(R.id.sleep_minute, 23);
+        sViewsWithIds.put(R.id.nap_hour, 24);
+        sViewsWithIds.put(R.id.nap_minute, 25);
     }
     // views
     @NonNull
@@ -71,28 +71,28 @@ public class FragmentSleepPeriodStatisticsBindingImpl extends FragmentSleepPerio
     }
     private FragmentSleepPeriodStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (MultiColorBarChart) bindings[13]
-            , (LinearLayout) bindings[10]
-            , (TextView) bindings[11]
-            , (TextView) bindings[12]
+            , (MultiColorBarChart) bindings[9]
+            , (LinearLayout) bindings[8]
+            , (TextView) bindings[24]
+            , (TextView) bindings[25]
             , (NestedScrollView) bindings[2]
-            , bindings[17] != null ? LayoutSleepActivityStatusBinding.bind((View) bindings[17]) : null
-            , (CardSleepBloodOxygenBinding) bindings[20]
+            , bindings[13] != null ? LayoutSleepActivityStatusBinding.bind((View) bindings[13]) : null
+            , (CardSleepBloodOxygenBinding) bindings[16]
             , (LinearLayout) bindings[6]
-            , (HandleView) bindings[14]
-            , (SleepHeartRateBinding) bindings[18]
-            , (TextView) bindings[7]
-            , (SleepHrvBinding) bindings[19]
-            , bindings[22] != null ? LayoutSleepLastWeekTrendBinding.bind((View) bindings[22]) : null
-            , (TextView) bindings[8]
-            , (SleepAnalysisBinding) bindings[15]
-            , (SleepRatioBinding) bindings[16]
-            , (SleepTemperatureBinding) bindings[21]
-            , bindings[23] != null ? LayoutSleepEarlyChartBinding.bind((View) bindings[23]) : null
-            , bindings[24] != null ? LayoutSleepGetUpChartBinding.bind((View) bindings[24]) : null
-            , bindings[25] != null ? LayoutSleepLessChartBinding.bind((View) bindings[25]) : null
+            , (HandleView) bindings[10]
+            , (SleepHeartRateBinding) bindings[14]
+            , (TextView) bindings[22]
+            , (SleepHrvBinding) bindings[15]
+            , bindings[18] != null ? LayoutSleepLastWeekTrendBinding.bind((View) bindings[18]) : null
+            , (TextView) bindings[23]
+            , (SleepAnalysisBinding) bindings[11]
+            , (SleepRatioBinding) bindings[12]
+            , (SleepTemperatureBinding) bindings[17]
+            , bindings[19] != null ? LayoutSleepEarlyChartBinding.bind((View) bindings[19]) : null
+            , bindings[20] != null ? LayoutSleepGetUpChartBinding.bind((View) bindings[20]) : null
+            , bindings[21] != null ? LayoutSleepLessChartBinding.bind((View) bindings[21]) : null
             , (TextView) bindings[3]
-            , (TextView) bindings[9]
+            , (TextView) bindings[7]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             );

@@ -31,9 +31,9 @@ public class HeaderDeviceBindBindingImpl extends HeaderDeviceBindBinding {
         sViewsWithIds.put(R.id.tv_user_device_address, 3);
         sViewsWithIds.put(R.id.tv_user_device_connect_state, 4);
         sViewsWithIds.put(R.id.rl_user_band_battery, 5);
-        sViewsWithIds.put(R.id.iv_user_device_battery, 6);
-        sViewsWithIds.put(R.id.tv_user_device_battery, 7);
-        sViewsWithIds.put(R.id.btn_user_remove_device, 8);
+        sViewsWithIds.put(R.id.btn_user_remove_device, 6);
+        sViewsWithIds.put(R.id.iv_user_device_battery, 7);
+        sViewsWithIds.put(R.id.tv_user_device_battery, 8);
     }
     // views
     @NonNull
@@ -44,12 +44,12 @@ public class HeaderDeviceBindBindingImpl extends HeaderDeviceBindBinding {
     }
     private HeaderDeviceBindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[8]
-            , (ImageView) bindings[6]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[7]
             , (ImageView) bindings[1]
             , (RelativeLayout) bindings[5]
             , (TextView) bindings[3]
-            , (TextView) bindings[7]
+            , (TextView) bindings[8]
             , (TextView) bindings[4]
             , (TextView) bindings[2]
             );

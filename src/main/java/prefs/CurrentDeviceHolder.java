@@ -39,4 +39,8 @@ public class CurrentDeviceHolder {
     public static boolean isBound() {
         return hasBoundDevice();
     }
+
+    public static boolean isBonded() {
+        return hasBoundDevice();
+    }
 }

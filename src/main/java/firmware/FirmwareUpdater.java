@@ -18,7 +18,7 @@ import app.band.BleCommander;
 
 import log.Logger;
 
-import device.BleConfig;
+import com.dravelio.ring.common.ble.config.BleConfig;
 
 public class FirmwareUpdater {
     /**

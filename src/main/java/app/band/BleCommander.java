@@ -34,12 +34,12 @@ import com.crrepa.ble.conn.type.CRPRemoteControlType;
 
 import log.Logger;
 
-import app.config.AgeConfig;
-import app.config.GenderConfig;
 import app.config.GoalConfig;
-import app.config.HeightConfig;
-import app.config.StepLengthConfig;
-import app.config.WeightConfig;
+import settings.BirthdayPrefs;
+import settings.GenderConfig;
+import settings.HeightPrefs;
+import settings.StepLengthPrefs;
+import settings.WeightPrefs;
 
 /**
  * 手环命令
@@ -243,10 +243,10 @@ public class BleCommander {
     }
 
     private void sendUserInfo() {
-        int age = AgeConfig.getAge();
-        int height = HeightConfig.getHeight();
-        int weight = WeightConfig.getWeight();
-        int stepLength = StepLengthConfig.getStepLength();
+        int age = BirthdayPrefs.getAge();
+        int height = HeightPrefs.getHeightCm();
+        int weight = WeightPrefs.getWeightKg();
+        int stepLength = StepLengthPrefs.getStepLengthCm();
         // Stored gender 0 is sent as sex 1, and every other stored value as 0; for example, stored
         // 1 is sent as 0.
         int sex = GenderConfig.getGender() == 0 ? 1 : 0;

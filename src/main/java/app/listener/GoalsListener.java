@@ -9,7 +9,7 @@ import app.band.BleCommander;
 
 import log.Logger;
 
-import prefs.GoalConfig;
+import app.config.GoalConfig;
 
 public class GoalsListener implements CRPGoalsListener {
     @Override

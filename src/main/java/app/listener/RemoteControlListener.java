@@ -15,8 +15,8 @@ import app.health.convert.TouchModelFactory;
 import log.Logger;
 
 import prefs.CurrentDeviceHolder;
-import prefs.DeviceConnectionHelper;
-import prefs.RemoteControlPrefs;
+import device.DeviceConnectionHelper;
+import device.RemoteControlPrefs;
 
 import ble.BleClient;
 

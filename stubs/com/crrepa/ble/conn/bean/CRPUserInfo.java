@@ -17,7 +17,4 @@ public class CRPUserInfo {
         this.stepLength = stepLength;
     }
 
-    public int getSex() {
-        return sex;
-    }
 }

@@ -262,7 +262,7 @@ public class ProfileActivity extends BaseDbActivity<ActivityProfileBinding> impl
     @Override
     protected void setActionBar() {
         new AppBarStyler(binding.barTitle.appbar)
-                .bindTitles(binding.barTitle.tvTitle, binding.barTitle.tvExpandedTitle);
+                .apply(binding.barTitle.tvTitle, binding.barTitle.tvExpandedTitle);
 
         setSupportActionBar(binding.barTitle.toolbar);
         // On first open the back icon is hidden but keeps its space, and Done is the only way

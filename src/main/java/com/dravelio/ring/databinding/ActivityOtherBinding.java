@@ -19,7 +19,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.user.othersetting.OtherSettingViewModel;
 
-import calculate.HealthThresholds;
+import app.health.common.HealthThresholds;
 
 /**
  * Binding for R.layout.activity_other. It exposes the layout's views that have ids as final fields

@@ -22,7 +22,7 @@ import com.dravelio.ring.common.db.entity.HeartRateAlertEntity;
 import com.dravelio.ring.common.event.EventLiveData;
 import com.dravelio.ring.user.othersetting.OtherSettingViewModel;
 
-import calculate.HealthThresholds;
+import app.health.common.HealthThresholds;
 
 /**
  * Watches the view model's heartRateAlert and unitSystem LiveData and pushes them into the heart

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.segmentedbar.SegmentedBarView;
 
 /**
  * Data binding for R.layout.fragment_once_heart_rate. One heart rate reading, the zone slider with its limits and the last seven readings.
@@ -20,7 +21,7 @@ public abstract class FragmentOnceHeartRateBinding extends ViewDataBinding {
   public final LayoutLastSevenTimesBinding hearRateLastSevenTime;
 
   @NonNull
-  public final View hrSliderBar;
+  public final SegmentedBarView hrSliderBar;
 
   @NonNull
   public final TextView tvAerobicValue;
@@ -42,7 +43,7 @@ public abstract class FragmentOnceHeartRateBinding extends ViewDataBinding {
 
   protected FragmentOnceHeartRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LayoutLastSevenTimesBinding hearRateLastSevenTime,
-      View hrSliderBar,
+      SegmentedBarView hrSliderBar,
       TextView tvAerobicValue,
       TextView tvAnaerobicValue,
       TextView tvDate,

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.segmentedbar.SegmentedBarView;
 
 /**
  * Binds no expressions: it maps the views of fragment_once_heart_rate into the fields of FragmentOnceHeartRateBinding.
@@ -43,7 +44,7 @@ public class FragmentOnceHeartRateBindingImpl extends FragmentOnceHeartRateBindi
     private FragmentOnceHeartRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , bindings[8] != null ? LayoutLastSevenTimesBinding.bind((View) bindings[8]) : null
-            , (View) bindings[3]
+            , (SegmentedBarView) bindings[3]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
             , (TextView) bindings[1]

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.chart.CrpBarChart;
 
 /**
  * View binding for R.layout.layout_blood_pressure_last_seven_times. Title, chart and per-day systolic/diastolic values of the last seven blood pressure measurements.
@@ -21,7 +22,7 @@ public final class LayoutBloodPressureLastSevenTimesBinding implements ViewBindi
   private final LinearLayout rootView;
 
   @NonNull
-  public final View chartLastSevenTimes;
+  public final CrpBarChart chartLastSevenTimes;
 
   @NonNull
   public final TextView tvDbpFifthDay;
@@ -68,7 +69,7 @@ public final class LayoutBloodPressureLastSevenTimesBinding implements ViewBindi
   @NonNull
   public final TextView tvTrendTitle;
 
-  private LayoutBloodPressureLastSevenTimesBinding(@NonNull LinearLayout rootView, @NonNull View chartLastSevenTimes, @NonNull TextView tvDbpFifthDay, @NonNull TextView tvDbpFirstDay, @NonNull TextView tvDbpFourthDay, @NonNull TextView tvDbpSecondDay, @NonNull TextView tvDbpSeventhDay, @NonNull TextView tvDbpSixthDay, @NonNull TextView tvDbpThirdDay, @NonNull TextView tvSbpFifthDay, @NonNull TextView tvSbpFirstDay, @NonNull TextView tvSbpFourthDay, @NonNull TextView tvSbpSecondDay, @NonNull TextView tvSbpSeventhDay, @NonNull TextView tvSbpSixthDay, @NonNull TextView tvSbpThirdDay, @NonNull TextView tvTrendTitle) {
+  private LayoutBloodPressureLastSevenTimesBinding(@NonNull LinearLayout rootView, @NonNull CrpBarChart chartLastSevenTimes, @NonNull TextView tvDbpFifthDay, @NonNull TextView tvDbpFirstDay, @NonNull TextView tvDbpFourthDay, @NonNull TextView tvDbpSecondDay, @NonNull TextView tvDbpSeventhDay, @NonNull TextView tvDbpSixthDay, @NonNull TextView tvDbpThirdDay, @NonNull TextView tvSbpFifthDay, @NonNull TextView tvSbpFirstDay, @NonNull TextView tvSbpFourthDay, @NonNull TextView tvSbpSecondDay, @NonNull TextView tvSbpSeventhDay, @NonNull TextView tvSbpSixthDay, @NonNull TextView tvSbpThirdDay, @NonNull TextView tvTrendTitle) {
     this.rootView = rootView;
     this.chartLastSevenTimes = chartLastSevenTimes;
     this.tvDbpFifthDay = tvDbpFifthDay;
@@ -114,7 +115,7 @@ public final class LayoutBloodPressureLastSevenTimesBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.chart_last_seven_times;
-      View chartLastSevenTimes = ViewBindings.findChildViewById(rootView, id);
+      CrpBarChart chartLastSevenTimes = ViewBindings.findChildViewById(rootView, id);
       if (chartLastSevenTimes == null) {
         break missingId;
       }

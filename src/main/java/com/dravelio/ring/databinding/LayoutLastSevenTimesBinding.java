@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.chart.CrpBarChart;
 
 /**
  * View binding for R.layout.layout_last_seven_times. Title and chart of the last seven measurements.
@@ -21,12 +22,12 @@ public final class LayoutLastSevenTimesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View chartLastSevenTimes;
+  public final CrpBarChart chartLastSevenTimes;
 
   @NonNull
   public final TextView tvTrendTitle;
 
-  private LayoutLastSevenTimesBinding(@NonNull LinearLayout rootView, @NonNull View chartLastSevenTimes, @NonNull TextView tvTrendTitle) {
+  private LayoutLastSevenTimesBinding(@NonNull LinearLayout rootView, @NonNull CrpBarChart chartLastSevenTimes, @NonNull TextView tvTrendTitle) {
     this.rootView = rootView;
     this.chartLastSevenTimes = chartLastSevenTimes;
     this.tvTrendTitle = tvTrendTitle;
@@ -58,7 +59,7 @@ public final class LayoutLastSevenTimesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart_last_seven_times;
-      View chartLastSevenTimes = ViewBindings.findChildViewById(rootView, id);
+      CrpBarChart chartLastSevenTimes = ViewBindings.findChildViewById(rootView, id);
       if (chartLastSevenTimes == null) {
         break missingId;
       }

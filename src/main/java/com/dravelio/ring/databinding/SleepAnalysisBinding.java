@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.segmentedbar.SegmentedBarView;
 
 /**
  * Data binding for R.layout.sleep_analysis. Sleep quality bar with efficiency, latency, timing and time in bed.
@@ -22,7 +23,7 @@ public abstract class SleepAnalysisBinding extends ViewDataBinding {
   public final LinearLayout llSleepQualityGomore;
 
   @NonNull
-  public final View sleepQualitySegmented;
+  public final SegmentedBarView sleepQualitySegmented;
 
   @NonNull
   public final TextView tvBedTimeHour;
@@ -47,7 +48,7 @@ public abstract class SleepAnalysisBinding extends ViewDataBinding {
 
   protected SleepAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llSleepQualityGomore,
-      View sleepQualitySegmented,
+      SegmentedBarView sleepQualitySegmented,
       TextView tvBedTimeHour,
       TextView tvBedTimeMin,
       TextView tvEfficiencyValue,

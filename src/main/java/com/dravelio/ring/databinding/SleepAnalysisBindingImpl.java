@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.component.segmentedbar.SegmentedBarView;
 
 /**
  * Binds no expressions: it maps the views of sleep_analysis into the fields of SleepAnalysisBinding.
@@ -45,7 +46,7 @@ public class SleepAnalysisBindingImpl extends SleepAnalysisBinding {
     private SleepAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[4]
-            , (View) bindings[3]
+            , (SegmentedBarView) bindings[3]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[5]

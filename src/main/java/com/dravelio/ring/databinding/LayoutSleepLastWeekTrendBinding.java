@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.amovan.R;
-import com.dravelio.ring.common.component.chart.MultiColorPointChart;
+import com.dravelio.ring.common.component.chart.MultiColorBarChart;
 
 /**
  * View binding for R.layout.layout_sleep_last_week_trend. Average sleep time and the last week's sleep trend chart.
@@ -22,7 +22,7 @@ public final class LayoutSleepLastWeekTrendBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MultiColorPointChart chartLastWeekSleepTrend;
+  public final MultiColorBarChart chartLastWeekSleepTrend;
 
   @NonNull
   public final TextView tvSleepTimeHour;
@@ -30,7 +30,7 @@ public final class LayoutSleepLastWeekTrendBinding implements ViewBinding {
   @NonNull
   public final TextView tvSleepTimeMinute;
 
-  private LayoutSleepLastWeekTrendBinding(@NonNull LinearLayout rootView, @NonNull MultiColorPointChart chartLastWeekSleepTrend, @NonNull TextView tvSleepTimeHour, @NonNull TextView tvSleepTimeMinute) {
+  private LayoutSleepLastWeekTrendBinding(@NonNull LinearLayout rootView, @NonNull MultiColorBarChart chartLastWeekSleepTrend, @NonNull TextView tvSleepTimeHour, @NonNull TextView tvSleepTimeMinute) {
     this.rootView = rootView;
     this.chartLastWeekSleepTrend = chartLastWeekSleepTrend;
     this.tvSleepTimeHour = tvSleepTimeHour;
@@ -63,7 +63,7 @@ public final class LayoutSleepLastWeekTrendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart_last_week_sleep_trend;
-      MultiColorPointChart chartLastWeekSleepTrend = ViewBindings.findChildViewById(rootView, id);
+      MultiColorBarChart chartLastWeekSleepTrend = ViewBindings.findChildViewById(rootView, id);
       if (chartLastWeekSleepTrend == null) {
         break missingId;
       }

@@ -46,15 +46,15 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import log.Logger;
 
-import reflect.ClassMappings;
-import reflect.types.KClassRef;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import app.context.AppContext;
 
-import app.settings.HealthConnectSettings;
+import settings.HealthConnectSettings;
 
 import app.common.AppVersion;
-import app.common.JsonUtils;
+import app.util.JsonUtils;
 
 import util.DateUtils2;
 
@@ -85,21 +85,21 @@ public class HealthConnectSync {
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
         String clientId = AppVersion.getClientId(RingApplication.getAppContext());
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
-        Device device = new Device(android.os.Build.MANUFACTURER, android.os.Build.MODEL, Device.TYPE_PHONE);
+        Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
         Instant updateTime;
         updateTime = Instant.ofEpochMilli(new Date().getTime());
 
-        // Metadata arguments are positional: entity id, origin, last-modified time, client record
-        // id, client record version (the app version code), device (this phone), recording method.
+        // Metadata arguments are positional: recording method, entity id, origin, last-modified time,
+        // client record id, client record version (the app version code), device (this phone).
         Metadata metadata = new Metadata(
+                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED,
                 entityId,
                 dataOrigin,
                 updateTime,
                 clientId,
                 clientVersion,
-                device,
-                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED
+                device
         );
         return new HeartRateRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, samples, metadata);
     }
@@ -111,19 +111,19 @@ public class HealthConnectSync {
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
         String clientId = AppVersion.getClientId(RingApplication.getAppContext());
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
-        Device device = new Device(android.os.Build.MANUFACTURER, android.os.Build.MODEL, Device.TYPE_PHONE);
+        Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
         Instant updateTime;
         updateTime = Instant.ofEpochMilli(new Date().getTime());
 
         Metadata metadata = new Metadata(
+                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED,
                 entityId,
                 dataOrigin,
                 updateTime,
                 clientId,
                 clientVersion,
-                device,
-                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED
+                device
         );
         return new HeartRateVariabilityRmssdRecord(instant, ZoneOffset.UTC, value, metadata);
     }
@@ -137,19 +137,19 @@ public class HealthConnectSync {
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
         String clientId = AppVersion.getClientId(RingApplication.getAppContext());
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
-        Device device = new Device(android.os.Build.MANUFACTURER, android.os.Build.MODEL, Device.TYPE_PHONE);
+        Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
         Instant updateTime;
         updateTime = Instant.ofEpochMilli(new Date().getTime());
 
         Metadata metadata = new Metadata(
+                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED,
                 entityId,
                 dataOrigin,
                 updateTime,
                 clientId,
                 clientVersion,
-                device,
-                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED
+                device
         );
         return new OxygenSaturationRecord(instant, ZoneOffset.UTC, percentage, metadata);
     }
@@ -184,22 +184,22 @@ public class HealthConnectSync {
         String clientId = AppVersion.getClientId(RingApplication.getAppContext());
         Logger.debug("buildSleepRecord clientId: " + clientId);
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
-        Device device = new Device(android.os.Build.MANUFACTURER, android.os.Build.MODEL, Device.TYPE_PHONE);
+        Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
         Instant updateTime;
         updateTime = Instant.ofEpochMilli(new Date().getTime());
 
         Metadata metadata = new Metadata(
+                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED,
                 entityId,
                 dataOrigin,
                 updateTime,
                 clientId,
                 clientVersion,
-                device,
-                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED
+                device
         );
 
-        return new SleepSessionRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, "Sleep", "2131951711 sleep", stages, metadata);
+        return new SleepSessionRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, metadata, "Sleep", "2131951711 sleep", stages);
     }
 
     /**
@@ -213,19 +213,19 @@ public class HealthConnectSync {
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
         String clientId = AppVersion.getClientId(RingApplication.getAppContext());
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
-        Device device = new Device(android.os.Build.MANUFACTURER, android.os.Build.MODEL, Device.TYPE_PHONE);
+        Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
         Instant updateTime;
         updateTime = Instant.ofEpochMilli(new Date().getTime());
 
         Metadata metadata = new Metadata(
+                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED,
                 entityId,
                 dataOrigin,
                 updateTime,
                 clientId,
                 clientVersion,
-                device,
-                Metadata.RECORDING_METHOD_AUTOMATICALLY_RECORDED
+                device
         );
         return new StepsRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, entity.getSteps(), metadata);
     }
@@ -370,10 +370,10 @@ public class HealthConnectSync {
      */
     public static Set<String> getRequiredPermissions() {
         Set<String> permissions = new HashSet<>();
-        KClassRef<HeartRateRecord> heartRateRecord = ClassMappings.getKClass(HeartRateRecord.class);
-        KClassRef<StepsRecord> stepsRecord = ClassMappings.getKClass(StepsRecord.class);
-        KClassRef<SleepSessionRecord> sleepSessionRecord = ClassMappings.getKClass(SleepSessionRecord.class);
-        KClassRef<OxygenSaturationRecord> oxygenSaturationRecord = ClassMappings.getKClass(OxygenSaturationRecord.class);
+        KClass<HeartRateRecord> heartRateRecord = JvmClassMappingKt.getKotlinClass(HeartRateRecord.class);
+        KClass<StepsRecord> stepsRecord = JvmClassMappingKt.getKotlinClass(StepsRecord.class);
+        KClass<SleepSessionRecord> sleepSessionRecord = JvmClassMappingKt.getKotlinClass(SleepSessionRecord.class);
+        KClass<OxygenSaturationRecord> oxygenSaturationRecord = JvmClassMappingKt.getKotlinClass(OxygenSaturationRecord.class);
         //心率
         permissions.add(HealthPermission.getReadPermission(heartRateRecord));
         permissions.add(HealthPermission.getWritePermission(heartRateRecord));
@@ -390,7 +390,7 @@ public class HealthConnectSync {
         permissions.add(HealthPermission.getWritePermission(oxygenSaturationRecord));
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            KClassRef<HeartRateVariabilityRmssdRecord> heartRateVariabilityRmssdRecord = ClassMappings.getKClass(HeartRateVariabilityRmssdRecord.class);
+            KClass<HeartRateVariabilityRmssdRecord> heartRateVariabilityRmssdRecord = JvmClassMappingKt.getKotlinClass(HeartRateVariabilityRmssdRecord.class);
             permissions.add(HealthPermission.getReadPermission(heartRateVariabilityRmssdRecord));
             permissions.add(HealthPermission.getWritePermission(heartRateVariabilityRmssdRecord));
         }

@@ -1,6 +1,8 @@
 package navigation;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,5 +23,21 @@ public final class ReminderNavigator {
                 .setMessage(R.string.bluetooth_off_message)
                 .setPositiveButton(R.string.ok, null)
                 .show();
+    }
+
+    /** With no screen open, opens one that tells the user the ring's battery is almost empty. */
+    public static void navigateToLowBattery(Context context) {
+        open(context, ReminderActivity.LOW_BATTERY);
+    }
+
+    /** With no screen open, opens one that reminds the user to move. */
+    public static void navigateToActivityReminder(Context context) {
+        open(context, ReminderActivity.ACTIVITY_REMINDER);
+    }
+
+    private static void open(Context context, String reminder) {
+        context.startActivity(new Intent(context, ReminderActivity.class)
+                .putExtra(ReminderActivity.EXTRA_REMINDER, reminder)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -5,7 +5,7 @@ import com.dravelio.ring.RingApplication;
 
 import log.Logger;
 
-import util.CameraFeatures;
+import common.CameraFeatures;
 
 public class ShutterListener implements CRPShutterListener {
     @Override

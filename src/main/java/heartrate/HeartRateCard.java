@@ -63,9 +63,9 @@ public class HeartRateCard extends HealthCard {
 
         // The cast means the card must be built with an AppCompatActivity context, or a
         // ClassCastException is thrown here.
-        RingApplication.eventViewModel.heartRateChanged.d((AppCompatActivity) context, this::onHeartRateChanged);
-        RingApplication.eventViewModel.realtimeHeartRate.d((AppCompatActivity) context, this::onRealtimeHeartRate);
-        RingApplication.eventViewModel.timingHeartRateChanged.d((AppCompatActivity) context, this::onTimingHeartRate);
+        RingApplication.eventViewModel.heartRate.observe((AppCompatActivity) context, this::onHeartRateChanged);
+        RingApplication.eventViewModel.realtimeHeartRate.observe((AppCompatActivity) context, this::onRealtimeHeartRate);
+        RingApplication.eventViewModel.timingHeartRateToday.observe((AppCompatActivity) context, this::onTimingHeartRate);
     }
 
     /**
@@ -78,7 +78,7 @@ public class HeartRateCard extends HealthCard {
         }
         setHeartRateValue(heartRateEntity.getHeartRate());
         updateTime(heartRateEntity.getDate());
-        setMeasuringVisibility(View.GONE);
+        onMeasureResult(8);
     }
 
     /**
@@ -189,17 +189,17 @@ public class HeartRateCard extends HealthCard {
     }
 
     @Override
-    protected int getMeasureIconRes() {
+    protected int getStopIconRes() {
         return R.drawable.ic_home_today_heart_rate_measure;
     }
 
     @Override
-    protected int getButtonBackgroundRes() {
+    protected int getStartBackgroundRes() {
         return R.drawable.shape_btn_measure_hr;
     }
 
     @Override
-    protected int getIdleIconRes() {
+    protected int getStartIconRes() {
         return R.drawable.ic_home_today_heart_rate_measure;
     }
 
@@ -214,12 +214,12 @@ public class HeartRateCard extends HealthCard {
     }
 
     @Override
-    protected int getMeasuringColorRes() {
+    protected int getStopTextColor() {
         return R.color.assist_assist_19;
     }
 
     @Override
-    protected int getIdleColorRes() {
+    protected int getStartTextColor() {
         return R.color.assist_assist_19;
     }
 
@@ -246,31 +246,31 @@ public class HeartRateCard extends HealthCard {
      * For example, state 3 with settings on gives a disabled idle button.
      */
     @Override
-    protected void updateButtonState() {
+    protected void refreshState() {
         int currentState = GomorePrefs.getCurrentState();
         boolean settings = GomorePrefs.isSettingsEnabled();
         boolean empty = GomorePrefs.isEmpty();
         boolean female = GomorePrefs.isFemale();
         // either flag blocks measuring entirely
         if (empty || female) {
-            applyIdleStyle();
-            setMeasureEnabled(false);
-            stopMeasuringAnimation();
+            showStartButton();
+            setMeasureButtonEnabled(false);
+            stopMeasureAnimation();
             return;
         }
         if (currentState == 8) {
-            setMeasureEnabled(true);
+            setMeasureButtonEnabled(true);
             if (settings) {
-                applyMeasuringStyle();
-                startMeasuringAnimation();
+                showStopButton();
+                startMeasureAnimation();
             } else {
-                applyIdleStyle();
-                stopMeasuringAnimation();
+                showStartButton();
+                stopMeasureAnimation();
             }
         } else {
-            applyIdleStyle();
-            setMeasureEnabled(!settings);
-            stopMeasuringAnimation();
+            showStartButton();
+            setMeasureButtonEnabled(!settings);
+            stopMeasureAnimation();
         }
     }
 

@@ -17,7 +17,7 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 
-import thresholds.HealthThresholds;
+import app.health.common.HealthThresholds;
 
 public class HeartRateScaleHelper {
     public static int[] getAssistColors(Context context) {

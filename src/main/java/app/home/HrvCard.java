@@ -25,18 +25,17 @@ import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.health.HealthCard;
 
 import app.chart.ChartBarItem;
-import app.chart.ChartItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import app.dao.HrvDao;
+import dao.HrvDao;
 
 import app.data.HrvDataProvider;
 
-import app.measure.GomorePrefs;
+import prefs.GomorePrefs;
 
 public class HrvCard extends HealthCard {
 
@@ -62,15 +61,15 @@ public class HrvCard extends HealthCard {
         // The cast throws ClassCastException unless the card is built with an AppCompatActivity
         // context; that activity is passed to d along with each handler.
         AppCompatActivity activity = (AppCompatActivity) context;
-        RingApplication.eventViewModel.hrvMeasureResult.d(activity, (Observer<HrvEntity>) hrvEntity -> {
+        RingApplication.eventViewModel.hrv.observe(activity, (Observer<HrvEntity>) hrvEntity -> {
             showHrv(hrvEntity);
         });
 
-        RingApplication.eventViewModel.hrvChanged.d(activity, (Observer<HrvEntity>) hrvEntity -> {
+        RingApplication.eventViewModel.hrvChanged.observe(activity, (Observer<HrvEntity>) hrvEntity -> {
             showHrvFromLive(hrvEntity);
         });
 
-        RingApplication.eventViewModel.timingHrvChanged.d(activity, (Observer<TimingHrvEntity>) timingHrvEntity -> {
+        RingApplication.eventViewModel.timingHrvToday.observe(activity, (Observer<TimingHrvEntity>) timingHrvEntity -> {
             showTimingHrv(timingHrvEntity);
         });
     }
@@ -104,7 +103,7 @@ public class HrvCard extends HealthCard {
 
     @Override
     public void bindViewHolder() {
-        loadTodayHrv();
+        loadData();
     }
 
     @Override
@@ -178,7 +177,7 @@ public class HrvCard extends HealthCard {
     }
 
     @Override
-    protected void loadTodayHrv() {
+    protected void loadData() {
         // The newest stored HRV row fills the value, and without one the blank placeholder is
         // shown. The chart always loads for the current date, whatever that row's date is.
         HrvDao hrvDao = new HrvDao();
@@ -204,7 +203,7 @@ public class HrvCard extends HealthCard {
         // day whose values are all zero also shows that panel, because the maximum then stays at
         // 0.
         List<String> hours = Arrays.asList(context.getResources().getStringArray(R.array.chart_day_times));
-        List<ChartItem> items = new ArrayList<>();
+        List<ChartBarItem> items = new ArrayList<>();
         float maxViewValue = 220f;
 
         float[] values = HrvDataProvider.getDayValues(loadDate);

@@ -14,8 +14,8 @@ import com.dravelio.ring.health.HealthCard;
 
 import java.util.Date;
 
-import app.dao.BloodPressureDao;
-import app.config.GomorePrefs;
+import r5.BloodPressureDao;
+import prefs.GomorePrefs;
 
 /**
  * 血压 卡
@@ -42,12 +42,12 @@ public class BloodPressureCard extends HealthCard {
 
         // context must be an AppCompatActivity. It is cast to one to observe bloodPressureEvents,
         // and any other Context throws ClassCastException.
-        RingApplication.eventViewModel.bloodPressureEvents.observe((AppCompatActivity) context, this::refreshFromEntity);
+        RingApplication.eventViewModel.bloodPressure.observe((AppCompatActivity) context, this::refreshFromEntity);
     }
 
     private void refreshFromEntity(BloodPressureEntity bloodPressureEntity) {
         // 22: 血压测量类型
-        setMeasureType(22);
+        onMeasureResult(22);
         updateBloodPressureView(bloodPressureEntity);
     }
 
@@ -74,7 +74,7 @@ public class BloodPressureCard extends HealthCard {
 
     @Override
     public void bindViewHolder() {
-        loadLatestEntity();
+        loadData();
     }
 
     @Override
@@ -83,42 +83,42 @@ public class BloodPressureCard extends HealthCard {
     }
 
     @Override
-    protected int getMeasureIcon() {
+    protected int getStopIconRes() {
         return R.drawable.ic_home_today_bp_measure;
     }
 
     @Override
-    protected int getMeasureButtonBackground() {
+    protected int getStartBackgroundRes() {
         return R.drawable.shape_btn_measure_bo;
     }
 
     @Override
-    protected int getMeasureIconStart() {
+    protected int getStartIconRes() {
         return R.drawable.ic_home_today_bp_measure;
     }
 
     @Override
-    protected int getEndButtonTitle() {
+    protected int getStopTextRes() {
         return R.string.blood_pressure_measure_end_btn_title;
     }
 
     @Override
-    protected int getStartButtonTitle() {
+    protected int getStartTextRes() {
         return R.string.blood_pressure_measure_star_btn_title;
     }
 
     @Override
-    protected int getButtonTextColor() {
+    protected int getStartTextColor() {
         return R.color.assist_assist_23;
     }
 
     @Override
-    protected int getButtonTextColorAlt() {
+    protected int getStopTextColor() {
         return R.color.assist_assist_23;
     }
 
     @Override
-    protected void loadLatestEntity() {
+    protected void loadData() {
         BloodPressureDao bloodPressureDao = new BloodPressureDao();
         // Each load creates a new DAO. The latest stored reading goes through the same display
         // path as live events.
@@ -134,26 +134,26 @@ public class BloodPressureCard extends HealthCard {
         // If measuring is closed or unsupported, the start button is shown but disabled.
         if (isClose || isSupport) {
             showStartButton();
-            setButtonEnabled(false);
-            refreshButtonIcon();
+            setMeasureButtonEnabled(false);
+            stopMeasureAnimation();
         } else {
             // 22 is this card's measure type. The button stays enabled so a running measurement
             // can be stopped.
             if (measureType == 22) {
-                setButtonEnabled(true);
+                setMeasureButtonEnabled(true);
                 if (isMeasure) {
                     showStopButton();
-                    startAnimation();
+                    startMeasureAnimation();
                 } else {
                     showStartButton();
-                    refreshButtonIcon();
+                    stopMeasureAnimation();
                 }
             } else {
                 showStartButton();
                 // Another measure type is active, so starting here is disabled while that
                 // measurement runs.
-                setButtonEnabled(!isMeasure);
-                refreshButtonIcon();
+                setMeasureButtonEnabled(!isMeasure);
+                stopMeasureAnimation();
             }
         }
     }

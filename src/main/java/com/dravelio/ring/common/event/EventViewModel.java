@@ -17,7 +17,9 @@ import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
+import com.dravelio.ring.health.RecoveryState;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
@@ -80,4 +82,19 @@ public class EventViewModel extends ViewModel {
 
     // Settings changed in the app.
     public final EventLiveData<Integer> userAge = new EventLiveData<>();
+
+    // today
+    public final EventLiveData<RecoveryState> measureStateChanged = new EventLiveData<>();
+    public final EventLiveData<HrvEntity> hrvChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> syncStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> featureStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> dateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> insightSyncStarted = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutDetected = new EventLiveData<>();
+    public final EventLiveData<Integer> insightMessage = new EventLiveData<>();
+    public final EventLiveData<Boolean> recoveryRequested = new EventLiveData<>();
+    public final EventLiveData<Long> sleepClockTick = new EventLiveData<>();
+    public final EventLiveData<DailyTagEntity> dailyTagUpdated = new EventLiveData<>();
+    public final EventLiveData<Long> detectedEditResult = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutConfirmAnimationEnd = new EventLiveData<>();
 }

@@ -1,0 +1,104 @@
+package com.dravelio.ring.health;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dravelio.ring.RingApplication;
+import com.dravelio.ring.amovan.R;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.home.HrvCard;
+import app.homecard.BloodPressureCard;
+import heartrate.HeartRateCard;
+
+/**
+ * The Today card list. Each view holder gets its card object when it is created (the cards
+ * subscribe to their events then) and the card is bound each time the list shows it.
+ */
+public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, BaseViewHolder> {
+    private final FragmentActivity activity;
+    private final Map<BaseViewHolder, BaseInsightViewHolder> cards = new HashMap<>();
+
+    public BandDataAdapter(FragmentActivity activity, List<BandDataItem> data) {
+        super(data);
+        this.activity = activity;
+        int[] types = {1, 2, 3, 6, 11, 12, 13, 14, 15, 17, 19, 20, 21};
+        for (int type : types) {
+            addItemType(type, R.layout.item_home_card);
+        }
+        addItemType(8, R.layout.item_home_heart_rate);
+        addItemType(9, R.layout.item_home_hrv);
+        addItemType(22, R.layout.item_home_blood_pressure);
+        addChildClickViewIds(R.id.fl_measure, R.id.ic_close_anim, R.id.ic_close_workout_detected, R.id.tv_edit,
+                R.id.tv_confirm, R.id.ic_close_sleep_clock, R.id.tv_reminder_ok, R.id.iv_insight_close,
+                R.id.ll_start_workout, R.id.btn_add_band);
+        // A measurement started or stopped from the list resets every card's measure button.
+        RingApplication.eventViewModel.measureStateChanged.observe(activity, state -> {
+            for (BaseInsightViewHolder card : cards.values()) {
+                if (card instanceof HealthCard) {
+                    ((HealthCard) card).refreshState();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
+        switch (viewType) {
+            case 8:
+                cards.put(viewHolder, new HeartRateCard(activity, viewHolder));
+                break;
+            case 9:
+                cards.put(viewHolder, new HrvCard(activity, viewHolder));
+                break;
+            case 22:
+                cards.put(viewHolder, new BloodPressureCard(activity, viewHolder));
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BandDataItem item) {
+        BaseInsightViewHolder card = cards.get(holder);
+        if (card != null) {
+            card.bindViewHolder();
+            if (card instanceof HealthCard) {
+                ((HealthCard) card).refreshState();
+            }
+            return;
+        }
+        holder.setText(R.id.tv_type_name, getTitleRes(item.getType()));
+        holder.setGone(R.id.btn_add_band, item.getType() != 1);
+        holder.setGone(R.id.ll_start_workout, item.getType() != 12);
+        holder.setGone(R.id.fl_measure, item.getType() != 6 && item.getType() != 11);
+    }
+
+    private static int getTitleRes(int type) {
+        switch (type) {
+            case 1:
+                return R.string.home_add_device;
+            case 2:
+                return R.string.activity_title;
+            case 3:
+                return R.string.sleep_title;
+            case 6:
+                return R.string.blood_oxygen_title;
+            case 11:
+                return R.string.stress_title;
+            case 12:
+                return R.string.home_workout_records;
+            case 13:
+                return R.string.home_cycle_title;
+            case 15:
+                return R.string.recovery_title;
+            default:
+                return R.string.data_blank;
+        }
+    }
+}

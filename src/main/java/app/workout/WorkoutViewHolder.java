@@ -22,11 +22,11 @@ import com.dravelio.ring.health.BaseInsightViewHolder;
 
 import java.util.Date;
 
-import dao.WorkOutRecordsDao;
+import repository.WorkOutRecordsRepository;
 
 import util.DateUtils2;
 
-import timeutil.TimeFormatUtils;
+import preferences.TimeFormatUtils;
 
 /**
  * Card for one detected workout, found by its record timestamp.
@@ -93,7 +93,7 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
 
     @Override
     public void bindViewHolder() {
-       WorkOutRecordsDao worokOutRecordsDao = new WorkOutRecordsDao();
+       WorkOutRecordsRepository worokOutRecordsDao = new WorkOutRecordsRepository();
         // detectedWorkout is set only when a record is found here, and playConfirmAnimation reads
         // it.
         workOutRecord = worokOutRecordsDao.queryByTimeStamp(timestamp);
@@ -168,10 +168,10 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
         holder.getView(R.id.tv_workout_detected_background).startAnimation(scaleAnimation);
 
         Log.d(tag, "playConfimAnimation: ");
-        laView.o();
+        laView.playAnimation();
 
         // Observers of workoutConfirmAnimationEnd receive true when the animation finishes.
-        laView.d(new AnimatorListenerAdapter() {
+        laView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 RingApplication.eventViewModel.workoutConfirmAnimationEnd.postValue(true);

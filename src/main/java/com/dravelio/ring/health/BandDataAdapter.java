@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.home.HrvCard;
+import app.workout.TimestampedItem;
+import app.workout.WorkoutViewHolder;
 import app.homecard.BloodPressureCard;
 import heartrate.HeartRateCard;
 
@@ -26,13 +28,14 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
     public BandDataAdapter(FragmentActivity activity, List<BandDataItem> data) {
         super(data);
         this.activity = activity;
-        int[] types = {1, 2, 3, 6, 11, 12, 13, 14, 15, 17, 19, 20, 21};
+        int[] types = {1, 2, 3, 6, 11, 12, 13, 14, 15, 17, 19, 20};
         for (int type : types) {
             addItemType(type, R.layout.item_home_card);
         }
         addItemType(8, R.layout.item_home_heart_rate);
         addItemType(9, R.layout.item_home_hrv);
         addItemType(22, R.layout.item_home_blood_pressure);
+        addItemType(21, R.layout.item_home_workout_detected);
         addChildClickViewIds(R.id.fl_measure, R.id.ic_close_anim, R.id.ic_close_workout_detected, R.id.tv_edit,
                 R.id.tv_confirm, R.id.ic_close_sleep_clock, R.id.tv_reminder_ok, R.id.iv_insight_close,
                 R.id.ll_start_workout, R.id.btn_add_band);
@@ -65,6 +68,10 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
 
     @Override
     protected void convert(BaseViewHolder holder, BandDataItem item) {
+        if (item instanceof TimestampedItem) {
+            // A detected-workout card is bound to its record, so it gets a new card per item.
+            cards.put(holder, new WorkoutViewHolder(activity, holder, ((TimestampedItem) item).getTimestamp()));
+        }
         BaseInsightViewHolder card = cards.get(holder);
         if (card != null) {
             card.bindViewHolder();
@@ -99,6 +106,21 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
                 return R.string.recovery_title;
             default:
                 return R.string.data_blank;
+        }
+    }
+
+    /**
+     * Plays the confirm animation on the detected-workout card of this record.
+     */
+    public void markSaved(long timestamp) {
+        for (int i = 0; i < getData().size(); i++) {
+            BandDataItem item = getData().get(i);
+            if (item instanceof TimestampedItem && ((TimestampedItem) item).getTimestamp() == timestamp) {
+                BaseViewHolder holder = (BaseViewHolder) getRecyclerView().findViewHolderForAdapterPosition(i + getHeaderLayoutCount());
+                if (holder != null && cards.get(holder) instanceof WorkoutViewHolder) {
+                    ((WorkoutViewHolder) cards.get(holder)).playConfirmAnimation();
+                }
+            }
         }
     }
 }

@@ -52,11 +52,11 @@ import app.band.BandCommander;
 
 import cycle.PhysiologicalUtils;
 
-import device.BleManager;
+import ble.BleManager;
 import device.FeatureSwitchManager;
 import device.FeatureSwitches;
 
-import dialog.CommonDialogBuilder;
+import dialog.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -64,10 +64,11 @@ import java.util.List;
 
 import log.Logger;
 
-import n7.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import p0.d_2;
-import p0.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import prefs.BatteryPrefs;
 import prefs.ConnectionState;
@@ -77,7 +78,7 @@ import prefs.GomorePrefs;
 import repository.DailyTagRepository;
 import repository.InsightRepository;
 import repository.SleepRepository;
-import repository.WorkoutRepository;
+import repository.WorkOutRecordsRepository;
 
 import util.DateUtils2;
 import util.LanguageUtils;
@@ -90,7 +91,7 @@ import wear.WearHelper;
 import app.workout.DetectedWorkout;
 import app.workout.TimestampedItem;
 
-public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implements f_2, d_2 {
+public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implements OnItemChildClickListener, OnItemClickListener {
 
     /**
      * Kept across the wear reminder activity so onWearReminderResult can start the same
@@ -142,7 +143,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * from being added again on the next detection event.
      */
     private void addUnsavedWorkoutItems() {
-        WorkoutRepository workoutRecordRepository = new WorkoutRepository();
+        WorkOutRecordsRepository workoutRecordRepository = new WorkOutRecordsRepository();
         List<WorkOutRecordsEntity> unsavedItems = workoutRecordRepository.getDetectedRecords();
         if (!unsavedItems.isEmpty()) {
             for (int i = 0; i < unsavedItems.size(); i++) {
@@ -155,10 +156,10 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                         boolean isWorkoutExerciseDetected = item.getType() == 21 && item instanceof TimestampedItem;
                         if (isWorkoutExerciseDetected) {
                             TimestampedItem timestampedItem = (TimestampedItem) item;
-                            if (timestampedItem.getTimeStamp() != unsavedItems.get(i).getTimeStamp() && unsavedItems.get(i).getSaveType() != null &&
+                            if (timestampedItem.getTimestamp() != unsavedItems.get(i).getTimestamp() && unsavedItems.get(i).getSaveType() != null &&
                                     unsavedItems.get(i).getSaveType() == 0) {
                                 Logger.log("getSaveTypeISZero_contain:");
-                                bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
+                                bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
                                 bandDataAdapter.notifyDataSetChanged();
                             }
                         }
@@ -167,9 +168,9 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     if (unsavedItems.get(i).getSaveType() != null && unsavedItems.get(i).getSaveType() == 0 &&
                             unsavedItems.get(i).getShow() != null && (!unsavedItems.get(i).getShow())) {
                         Logger.log("getSaveTypeISZero_unContain:");
-                        bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
+                        bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
                         bandDataAdapter.notifyDataSetChanged();
-                        workoutRecordRepository.updateShow(unsavedItems.get(i).getTimeStamp(), true);
+                        workoutRecordRepository.updateShow(unsavedItems.get(i).getTimestamp(), true);
                         // Counts cards put at index 0 here, so onWorkoutRecordsChanged can insert
                         // after them.
                         insertedCount += 1;
@@ -197,21 +198,21 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      */
     private void setupSwipeRefresh() {
         refreshHeader = new TodayRefreshHeader(getContext());
-        binding.swipeBandData.A(refreshHeader);
-        binding.swipeBandData.x(false);
-        binding.swipeBandData.z(new g_2() {
+        binding.swipeBandData.setRefreshHeader(refreshHeader);
+        binding.swipeBandData.setEnableLoadMore(false);
+        binding.swipeBandData.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull l7.f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void b(@NonNull l7.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Logger.log("OnRefreshLoadMoreListener onRefresh ");
                 refreshLayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        binding.swipeBandData.m();
+                        binding.swipeBandData.finishRefresh();
                     }
                 }, 300);
                 // 下拉，结束计时
@@ -221,7 +222,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // pull just ends the sleep timing.
                 if (!isPaused && BleManager.getInstance().isConnected()) {
                     RingApplication.eventViewModel.syncStateChanged.postValue(true);
-                    BandCommander.getInstance().syncData();
+                    BandCommander.getInstance().syncAllData();
                     refreshTodayData();
                     updateSleepCard();
                 }
@@ -346,7 +347,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      */
     private void onDayChanged(Boolean isDateChange) {
         updateHeader();
-        BandCommander.getInstance().syncData();
+        BandCommander.getInstance().syncAllData();
         String currentDate = DateUtils2.format(new Date(), getString(R.string.today_date_format));
         binding.tvExpandedDate.setText(currentDate);
         refreshTodayData();
@@ -391,7 +392,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         if (unused.equals(1L)) {
             bandDataAdapter.markSaved(editTimeStamp);
             // Observed with the fragment as owner, and added again on each edit result.
-            RingApplication.eventViewModel.workoutRemoved.observe(this, this::onRemoveWorkoutRequested);
+            RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(this, this::onRemoveWorkoutRequested);
         } else {
             removeWorkoutItem();
         }
@@ -402,7 +403,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * isButtonClicked is reset so the next confirm tap is accepted again.
      */
     private void onWorkoutDeleteResult(Boolean isDelete) {
-        RingApplication.eventViewModel.workoutRemoved.clear();
+        RingApplication.eventViewModel.workoutConfirmAnimationEnd.clear();
         removeWorkoutItem();
         isButtonClicked = false;
     }
@@ -425,7 +426,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
             ToastUtils.show(requireActivity(), getString(R.string.band_setting_send_fail));
         } else {
             if (BatteryPrefs.isBatteryLow()) {
-                new CommonDialogBuilder(requireActivity())
+                new DialogBuilder(requireActivity())
                         .content(R.string.dialog_device_battery_low)
                         .positiveText(R.string.dialog_ok)
                         .onPositive(TodayFragment::dismissBatteryLowDialog)
@@ -564,8 +565,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
             boolean isWorkoutExerciseDetected = item.getType() == 21 && item instanceof TimestampedItem;
             if (isWorkoutExerciseDetected) {
                 TimestampedItem timestampedItem = (TimestampedItem) item;
-                Logger.log("revomeWorkoutItem_deleteTimeStamp: " + pendingDeleteTimeStamp + "/" + timestampedItem.getTimeStamp());
-                if (timestampedItem.getTimeStamp() == pendingDeleteTimeStamp) {
+                Logger.log("revomeWorkoutItem_deleteTimeStamp: " + pendingDeleteTimeStamp + "/" + timestampedItem.getTimestamp());
+                if (timestampedItem.getTimestamp() == pendingDeleteTimeStamp) {
                     removeIndex = i;
                 }
             }
@@ -627,7 +628,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     }
 
     private void showMeasureCorrectDialog() {
-        new CommonDialogBuilder(requireActivity())
+        new DialogBuilder(requireActivity())
                 .content(R.string.measure_correct_war_ring)
                 .positiveText(R.string.dialog_ok)
                 .onPositive(TodayFragment::dismissMeasureDialog)
@@ -722,12 +723,12 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * 6000 steps over 60 gives 100, which is medium. The bands are 49 and below inactive, 50–99
      * little, 100–149 medium, and 150 and above high.
      */
-    public String getWorkoutIntensity(WorkoutRepository workoutRecordRepository, Long timeStamp) {
+    public String getWorkoutIntensity(WorkOutRecordsRepository workoutRecordRepository, Long timeStamp) {
         String workoutIntensity = "";
         WorkOutRecordsEntity workoutItem = workoutRecordRepository.getRecord(timeStamp);
         DetectedWorkout detectedWorkout = new DetectedWorkout();
-        Long startTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTime(workoutItem.getStartDate().getTime()));
-        Long endTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTime(workoutItem.getEndDate().getTime()));
+        Long startTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getStartDate().getTime()));
+        Long endTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getEndDate().getTime()));
         int duration = (int) (startTimeSecond - endTimeSecond);
         // A zero duration is caught before the division. An undetected record is always reported
         // as inactive.
@@ -771,7 +772,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         }
 
         // 运动未保存条出现
-        WorkoutRepository workoutRecordRepository = new WorkoutRepository();
+        WorkOutRecordsRepository workoutRecordRepository = new WorkOutRecordsRepository();
         List<WorkOutRecordsEntity> unsavedItems = workoutRecordRepository.getTodayRecords();
         if (!unsavedItems.isEmpty()) {
             for (int i = 0; i < unsavedItems.size(); i++) {
@@ -779,7 +780,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // Only records with saveType 0 get a card. 1 (closed) and 2 (confirmed) are
                 // written by the click handler.
                 if (unsavedItems.get(i).getSaveType() != null && unsavedItems.get(i).getSaveType() == 0) {
-                    dataList.add(new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
+                    dataList.add(new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
                 }
             }
         }
@@ -829,8 +830,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      */
     @SuppressLint("NonConstantResourceId")
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        WorkoutRepository workoutRecordRepository = new WorkoutRepository();
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        WorkOutRecordsRepository workoutRecordRepository = new WorkOutRecordsRepository();
         switch (view.getId()) {
             case R.id.ic_close_anim:
                 if (!BleManager.getInstance().isConnected()) {
@@ -860,15 +861,15 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // saveType 1 records that the detected workout was dismissed, so buildTodayItems
                 // will not show it again.
                 int okState = 1;
-                workoutRecordRepository.updateSaveType(((TimestampedItem) adapter.getItem(position)).getTimeStamp(), okState, "");
+                workoutRecordRepository.updateSaveType(((TimestampedItem) adapter.getItem(position)).getTimestamp(), okState, "");
                 bandDataAdapter.removeAt(position);
                 bandDataAdapter.notifyDataSetChanged();
                 break;
             case R.id.tv_edit:
                 TimestampedItem workoutIsSave = (TimestampedItem) adapter.getItem(position);
                 // Both timestamps are set so either edit outcome can find this card.
-                editTimeStamp = workoutIsSave.getTimeStamp();
-                pendingDeleteTimeStamp = workoutIsSave.getTimeStamp();
+                editTimeStamp = workoutIsSave.getTimestamp();
+                pendingDeleteTimeStamp = workoutIsSave.getTimestamp();
                 Intent intent = new Intent(requireActivity(), DetectedActivity.class);
                 intent.putExtra("timeStamp", editTimeStamp);
                 // Observed with the fragment as owner, and added again on each edit tap.
@@ -883,11 +884,11 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     // it.
                     okState = 2;
                     TimestampedItem workoutIsSaveOK = (TimestampedItem) adapter.getItem(position);
-                    String workoutIntensity = getWorkoutIntensity(workoutRecordRepository, workoutIsSaveOK.getTimeStamp());
-                    workoutRecordRepository.updateSaveType(workoutIsSaveOK.getTimeStamp(), okState, workoutIntensity);
-                    pendingDeleteTimeStamp = workoutIsSaveOK.getTimeStamp();
-                    bandDataAdapter.markSaved(workoutIsSaveOK.getTimeStamp());
-                    RingApplication.eventViewModel.workoutRemoved.observe(this, this::onWorkoutDeleteResult);
+                    String workoutIntensity = getWorkoutIntensity(workoutRecordRepository, workoutIsSaveOK.getTimestamp());
+                    workoutRecordRepository.updateSaveType(workoutIsSaveOK.getTimestamp(), okState, workoutIntensity);
+                    pendingDeleteTimeStamp = workoutIsSaveOK.getTimestamp();
+                    bandDataAdapter.markSaved(workoutIsSaveOK.getTimestamp());
+                    RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(this, this::onWorkoutDeleteResult);
                     break;
                 }
                 // A repeated confirm falls through and removes the card
@@ -913,7 +914,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 if (!GomorePrefs.isMeasuring() && !GomorePrefs.isWorkoutRunning()) {
                     // This battery check is separate from the one used for measurements.
                     if (BatteryPrefs.isBatteryTooLowForWorkout()) {
-                        new CommonDialogBuilder(requireActivity())
+                        new DialogBuilder(requireActivity())
                                 .content(R.string.dialog_device_cant_training_battery_low)
                                 .positiveText(R.string.dialog_ok)
                                 .onPositive(TodayFragment::dismissCantTrainingDialog)
@@ -939,7 +940,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * conditionFour is true, and every other type goes to openStatistics.
      */
     @Override
-    public void d(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BandDataItem bandDataItem = (BandDataItem) adapter.getItem(position);
         int itemType = bandDataItem.getType();
         if (itemType != 19 && itemType != 14 && itemType != 20 && itemType != 21) {
@@ -996,25 +997,27 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     protected void loadData() {
         requestRecovery();
 
-        RingApplication.eventViewModel.sleepChronotypeChanged.observeEvent(getViewLifecycleOwner(), this::onSleepDataChanged);
+        RingApplication.eventViewModel.sleepChronotypeLiveData.observeEvent(getViewLifecycleOwner(), this::onSleepDataChanged);
         RingApplication.eventViewModel.featureStateChanged.observeEvent(getViewLifecycleOwner(), this::onFeatureStateChanged);
         // 连接设备时触发的通知
-        RingApplication.eventViewModel.connectionStateChanged.observeEvent(getViewLifecycleOwner(), this::onConnectionStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observeEvent(getViewLifecycleOwner(), this::onConnectionStateChanged);
 
-        RingApplication.eventViewModel.tabSelected.observe(getViewLifecycleOwner(), this::onTabSelected);
-        RingApplication.eventViewModel.wearStateChanged.observe(getViewLifecycleOwner(), this::onWearStateChanged);
+        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), this::onTabSelected);
+        RingApplication.eventViewModel.wearLiveData.observe(getViewLifecycleOwner(), this::onWearStateChanged);
 
         RingApplication.eventViewModel.dateChanged.observe(getViewLifecycleOwner(), this::onDayChanged);
 
         RingApplication.eventViewModel.insightSyncStarted.observe(getViewLifecycleOwner(), this::onWorkoutRecordsChanged);
 
         RingApplication.eventViewModel.workoutDetected.observe(getViewLifecycleOwner(), this::onWorkoutDetected);
-        RingApplication.eventViewModel.insightUpdated.observe(getViewLifecycleOwner(), this::onInsightUpdated);
+        RingApplication.eventViewModel.insightMessage.observe(getViewLifecycleOwner(), this::onInsightUpdated);
 
-        RingApplication.eventViewModel.progressLoaded.observe(getViewLifecycleOwner(), this::onProgressLoaded);
+        RingApplication.eventViewModel.syncProgressEvent.observe(getViewLifecycleOwner(), this::onProgressLoaded);
 
         RingApplication.eventViewModel.recoveryRequested.observe(getViewLifecycleOwner(), this::onRecoveryRequestChanged);
         RingApplication.eventViewModel.syncStateChanged.observe(getViewLifecycleOwner(), this::onPausedChanged);
+        // The sync ends when the progress bar is hidden, so the next pull syncs again.
+        RingApplication.eventViewModel.loadingEvent.observe(getViewLifecycleOwner(), this::onPausedChanged);
 
     }
 
@@ -1025,24 +1028,24 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     protected void startMeasurement(int type) {
         switch (type) {
             case 11:
-                BandCommander.getInstance().startStressMeasure();
+                BandCommander.getInstance().startMeasureStress();
                 Analytics.getInstance().logEvent("Click_Home_Stress_Start_Measurement");
                 break;
             case 9:
-                BandCommander.getInstance().startHrvMeasure();
+                BandCommander.getInstance().startMeasureHrv();
                 Analytics.getInstance().logEvent("Click_Home_Heart_Rate_Variability_Start_Measurement");
                 break;
             case 6:
-                BandCommander.getInstance().startBloodOxygenMeasure();
+                BandCommander.getInstance().startMeasureBloodOxygen();
                 Analytics.getInstance().logEvent("Click_Home_Blood_Oxygen_Saturation_Start_Measurement");
                 break;
 
             case 22:
-                BandCommander.getInstance().startBreathMeasure();
+                BandCommander.getInstance().startMeasureBloodPressure();
                 break;
 
             case 8:
-                BandCommander.getInstance().startHeartRateMeasure();
+                BandCommander.getInstance().startMeasureHeartRate();
                 Analytics.getInstance().logEvent("Click_Home_Heart_Rate_Start_Measurement");
                 break;
             default:
@@ -1057,19 +1060,19 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     protected void stopMeasurement(int type) {
         switch (type) {
             case 11:
-                BandCommander.getInstance().stopStressMeasure();
+                BandCommander.getInstance().stopMeasureStress();
                 break;
             case 9:
-                BandCommander.getInstance().stopHrvMeasure();
+                BandCommander.getInstance().stopMeasureHrv();
                 break;
             case 6:
-                BandCommander.getInstance().stopBloodOxygenMeasure();
+                BandCommander.getInstance().stopMeasureBloodOxygen();
                 break;
             case 22:
-                BandCommander.getInstance().stopBreathMeasure();
+                BandCommander.getInstance().stopMeasureBloodPressure();
                 break;
             case 8:
-                BandCommander.getInstance().stopHeartRateMeasure();
+                BandCommander.getInstance().stopMeasureHeartRate();
                 break;
             default:
                 break;
@@ -1109,7 +1112,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         Logger.log("RequestRecovery isReady: " + isReady + " isNetworkConnected: " +
                 NetworkChecker.isNetworkConnected(requireActivity()));
         if (!isPaused || !isReady || NetworkChecker.isNetworkConnected(requireActivity())) return;
-        progressBarViewModel.startProgress(10);
+        progressBarViewModel.startReconnectTimeout(10);
     }
 
     /**

@@ -1,6 +1,7 @@
 package today;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -22,10 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Date;
 
+import app.workout.TimestampedItem;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import dao.HeartRateDao;
+import repository.WorkOutRecordsRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
@@ -79,5 +86,36 @@ public class HomeCardsTest {
         assertEquals("72", value(list, 0));
         assertEquals("48", value(list, 1));
         assertEquals("118/76", value(list, 2));
+    }
+
+    @Test
+    public void detectedWorkoutCardDescribesTheRecordAndPlaysTheConfirmAnimation() {
+        WorkOutRecordsEntity record = new WorkOutRecordsEntity();
+        record.setStartDate(new Date(System.currentTimeMillis() - 1800_000L));
+        record.setEndDate(new Date());
+        record.setTrainingType(1);
+        record.setCalories(120f);
+        record.setIsDetected(true);
+        record.setSaveType(0);
+        record.setTimeStamp(1234L);
+        new WorkOutRecordsRepository().insert(record);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        BandDataAdapter adapter = new BandDataAdapter(activity, new ArrayList<>(Arrays.asList(new TimestampedItem(21, 1234L))));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        TextView describe = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_workout_describe);
+        assertTrue(describe.getText().toString().contains("running"));
+        assertTrue(describe.getText().toString().endsWith("120kcal"));
+
+        List<Boolean> ended = new ArrayList<>();
+        RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(activity, ended::add);
+        adapter.markSaved(1234L);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(true), ended);
     }
 }

@@ -34,7 +34,7 @@ import util.FormatUtil;
 
 import helper.SleepGoal;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 
 /**
  * Home-screen card for today's sleep. It shows total hours and minutes, a segmented stage chart,
@@ -67,7 +67,7 @@ public class SleepViewHolder extends BaseHealthViewHolder {
         // The context is cast to AppCompatActivity, so this holder must be created with an
         // activity context or the cast throws. Each update redraws both the chart and the nap
         // list, the same as bindViewHolder does.
-        RingApplication.eventViewModel.sleepDataLiveData.d((AppCompatActivity)context, new Observer<List<SleepEntity>>() {
+        RingApplication.eventViewModel.sleepLiveData.observe((AppCompatActivity)context, new Observer<List<SleepEntity>>() {
             @Override
             public void onChanged(List<SleepEntity> sleepEntities) {
                 renderSleepChart(sleepEntities);
@@ -75,7 +75,7 @@ public class SleepViewHolder extends BaseHealthViewHolder {
             }
         });
         // A refresh event only re-reads the target hours; it does not redraw the chart.
-        RingApplication.eventViewModel.sleepRefreshLiveData.d((AppCompatActivity)context, new Observer<Integer>() {
+        RingApplication.eventViewModel.sleepRefreshEvent.observe((AppCompatActivity)context, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 setRecommendSleepTime();

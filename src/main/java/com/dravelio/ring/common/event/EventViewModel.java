@@ -10,6 +10,7 @@ import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.HrvEntity;
+import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.StressEntity;
@@ -21,6 +22,7 @@ import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -80,4 +82,11 @@ public class EventViewModel extends ViewModel {
 
     // Settings changed in the app.
     public final EventLiveData<Integer> userAge = new EventLiveData<>();
+
+    // actrec
+    public final EventLiveData<Date> selectedDate = new EventLiveData<>();
+    public final EventLiveData<Date> dateChangeEvent = new EventLiveData<>();
+    public final EventLiveData<Integer> unitSystem = new EventLiveData<>();
+    public final EventLiveData<Boolean> goalChange = new EventLiveData<>();
+    public final EventLiveData<RecoveryEntity> recoveryEvent = new EventLiveData<>();
 }

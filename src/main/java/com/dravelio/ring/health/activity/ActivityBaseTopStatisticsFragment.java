@@ -27,12 +27,12 @@ import com.dravelio.ring.health.workout.WorkoutRecordsHomeAdapter;
 import com.dravelio.ring.health.workout.gps.GpsBaseWorkOutStatisticsActivity;
 import com.dravelio.ring.health.workout.popular.PopularWorkOutDetailsActivity;
 
-import h5.WeekAxisFormatter;
+import formatter.WeekAxisFormatter;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import j5.ChartStyler;
+import chart.ChartStyler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,23 +41,23 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m3.Logger;
+import log.Logger;
 
-import r5.ActivityRepository;
+import repository.ActivityRepository;
 
-import s4.DateUtils2;
-import s4.DensityUtils;
-import s4.FormatUtil;
+import util.DateUtils2;
+import util.DensityUtils;
+import util.FormatUtil;
 
-import s5.GoalProgressBinder;
+import progress.GoalProgressBinder;
 import s6.WorkoutRecord;
-import s7.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
-import w5.DistanceUnitUtil;
-import w5.GenderConfig;
-import w5.GoalConfig;
+import settings.DistanceUnitUtil;
+import settings.GenderConfig;
+import app.config.GoalConfig;
 
-import x5.DistanceFormat;
+import tools.DistanceFormat;
 
 /**
  * Base for the day, week and month activity pages. Subclasses supply the calendar field, chart
@@ -184,7 +184,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         float sPercent = (activityRecordsInfo.getSteps() * 1f) / (float) activityRecordsInfo.getGoalSteps() * 100f;
         float cPercent = (float) activityRecordsInfo.getCalories() / activityRecordsInfo.getGoalCalories() * 100f;
         float dPercent = (float) activityRecordsInfo.getDuration() * 1f / (float) activityRecordsInfo.getGoalDuration() * 100f;
-        GoalProgressBinder.bindProgress(binding.goalProgressView, sPercent, cPercent, dPercent, true);
+        GoalProgressBinder.bind(binding.goalProgressView, sPercent, cPercent, dPercent, true);
 
         // A zero value shows the blank placeholder instead of "0".
         if (activityRecordsInfo.getSteps() == 0) {
@@ -215,7 +215,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         int stepCompareIndex = StepCompareUtil.getCompareIndex(activityEntity.getSteps() == null ? 0 : activityEntity.getSteps());
         String percentage = StepCompareUtil.getComparePercent(activityEntity.getSteps() == null ? 0 : activityEntity.getSteps());
         setComparedChartData(StepCompareUtil.getCompareDistribution());
-        binding.stepSameGroupComparedChart.setHighlightIndex(stepCompareIndex);
+        binding.stepSameGroupComparedChart.setHighLightValue(stepCompareIndex);
         binding.tvStepComparedPercentage.setText(getString(R.string.activity_compare_other_people_run_content, percentage + "%"));
     }
 
@@ -322,22 +322,22 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
 
         baseViewModel.getActivityLiveData().observe(this, this::onActivityDataChanged);
 
-        RingApplication.eventViewModel.timingStepsChange.observe(getViewLifecycleOwner(), this::onStepsChanged);
+        RingApplication.eventViewModel.timingStepsLiveData.observe(getViewLifecycleOwner(), this::onStepsChanged);
         baseViewModel.queryActivity(getDate());
 
         binding.setDetailStatisticsViewModel(detailViewModel);
         detailViewModel.getRecordsInfoLiveData().observe(getViewLifecycleOwner(), this::onRecordsLoaded);
         detailViewModel.getWeekDescriptionLiveData().observe(getViewLifecycleOwner(), this::showWeekDescription);
         detailViewModel.getWorkoutRecordsLiveData().observe(getViewLifecycleOwner(), this::showWorkoutRecords);
-        RingApplication.eventViewModel.activityChange.observe(getViewLifecycleOwner(), this::onActivityUpdated);
-        RingApplication.eventViewModel.unitChange.observe(getViewLifecycleOwner(), integer -> updateUnits(activityEntity, isNotDayChart()));
+        RingApplication.eventViewModel.activityLiveData.observe(getViewLifecycleOwner(), this::onActivityUpdated);
+        RingApplication.eventViewModel.unitSystem.observe(getViewLifecycleOwner(), integer -> updateUnits(activityEntity, isNotDayChart()));
         RingApplication.eventViewModel.goalChange.observe(getViewLifecycleOwner(), this::onGoalChanged);
 
         // This runs after the observers are registered, so the query results reach the handlers
         // above.
         refreshPage();
 
-        RingApplication.eventViewModel.dateChange.observe(getViewLifecycleOwner(), this::onDateChanged);
+        RingApplication.eventViewModel.dateChangeEvent.observe(getViewLifecycleOwner(), this::onDateChanged);
     }
 
     protected abstract void showDateText();
@@ -541,12 +541,12 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
 
 
     protected void setupStepsChart() {
-        chartStyler.setupChart(binding.stepsStatisticsChart, getChartMinValue(), getChartMaxValue(), getXAxisFormatter());
+        chartStyler.initBarChart(binding.stepsStatisticsChart, getChartMinValue(), getChartMaxValue(), getXAxisFormatter());
         chartStyler.setAxisColors(binding.stepsStatisticsChart, R.color.assist_assist_4_ee, R.color.assist_assist_3_d0);
         chartStyler.setBarColors(binding.stepsStatisticsChart, R.color.function_steps, R.color.assist_assist_3_d0);
-        binding.stepsStatisticsChart.initChart();
+        binding.stepsStatisticsChart.initAxisStyle();
         binding.stepsStatisticsChart.setNeedSlideTouchEvent(true);
-        binding.stepsStatisticsChart.setOnHandleDrawChangeListener(new CrpBarChart.HandleDrawListener() {
+        binding.stepsStatisticsChart.setOnHandleDrawChangeListener(new CrpBarChart.HandleDrawChangeListener() {
             @Override
             public void onCompleted() {
                 startTimer();

@@ -28,7 +28,7 @@ import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.databinding.FragmentActivityStatisticsBinding;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import chart.ChartStyler;
@@ -47,12 +47,12 @@ import util.DateUtils2;
 import util.DensityUtils;
 import util.FormatUtil;
 
-import config.DistanceUnitUtil;
+import settings.DistanceUnitUtil;
 
 import tools.DistanceFormat;
-import tools.JsonUtils;
+import app.util.JsonUtils;
 
-import widget.GoalProgressBinder;
+import progress.GoalProgressBinder;
 import scheduler.MainThreadScheduler;
 
 public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityStatisticsBinding> {
@@ -96,7 +96,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
     protected void initBinding() {
         // Only the page for today follows live activity pushes. Pages for other days ignore them.
         if (DateUtils2.isSameDay(getDate(), new Date())) {
-            RingApplication.eventViewModel.todayActivity.observe(getViewLifecycleOwner(), this::onRecentActivity);
+            RingApplication.eventViewModel.activityLiveData.observe(getViewLifecycleOwner(), this::onRecentActivity);
         }
 
         setupChart();
@@ -139,7 +139,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
     protected void startTimer() {
         // Schedules onTimerTick 3 seconds later on the main thread, so the highlighted bar stays
         // visible for a short time after the finger lifts.
-        timerDisposable = k_2.timer(3L, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::onTimerTick);
     }
@@ -173,18 +173,18 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
         binding.setTopviewModel(topViewModel);
         binding.setViewModel(detailViewModel);
         // Observed with the fragment as owner, while the other observers use the view lifecycle.
-        topViewModel.getActivityEntity().observe(this, this::onActivityChanged);
-        RingApplication.eventViewModel.timingSteps.observe(this.getViewLifecycleOwner(), this::onTimingStepsChanged);
+        topViewModel.getActivityLiveData().observe(this, this::onActivityChanged);
+        RingApplication.eventViewModel.timingStepsLiveData.observe(this.getViewLifecycleOwner(), this::onTimingStepsChanged);
         showDateText();
         // The queries start only after the observers are registered, so their results reach the
         // handlers.
         topViewModel.loadData(getDate());
 
-        detailViewModel.getRecords().observe(getViewLifecycleOwner(), this::onRecordsLoaded);
-        detailViewModel.loadRecords(getDate());
+        detailViewModel.getRecordsInfoLiveData().observe(getViewLifecycleOwner(), this::onRecordsLoaded);
+        detailViewModel.queryRecordsInfo(getDate());
 
         // Keeps the newest goal record in step with live totals (see onTodayActivityChanged).
-        RingApplication.eventViewModel.todayActivity.observe(getViewLifecycleOwner(), this::onTodayActivityChanged);
+        RingApplication.eventViewModel.activityLiveData.observe(getViewLifecycleOwner(), this::onTodayActivityChanged);
     }
 
     private void setupRecords() {
@@ -290,7 +290,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
 
         dataLoader.setBarColors(binding.stepsStatisticsChart, R.color.function_steps, R.color.assist_assist_3_d0);
 
-        binding.stepsStatisticsChart.initStyle();
+        binding.stepsStatisticsChart.initAxisStyle();
         binding.stepsStatisticsChart.setNeedSlideTouchEvent(true);
         binding.stepsStatisticsChart.setOnHandleDrawChangeListener(new CrpBarChart.HandleDrawChangeListener() {
             @Override

@@ -49,7 +49,7 @@ public class HomeRecoveryDetailFragment extends BaseDbFragment<FragmentRecoveryB
     }
 
     private void onCalendarClicked(View view) {
-        startActivity(BaseCalendarHistoryActivity.createIntent(
+        startActivity(BaseCalendarHistoryActivity.getCallingIntent(
                 requireActivity(),
                 currentDate,
                 16

@@ -169,10 +169,10 @@ public class RecoveryPromptBuilder {
     @NonNull
     private static String describeHeartMetrics(RecoveryQuestionBean.SleepMsgBean sleepMsgBean) {
         // A value of zero or below drops its sentence, so this may return an empty string.
-        String rate = sleepMsgBean.restingHeartRate > 0 ? "静息心率是:" + sleepMsgBean.restingHeartRate + "毫秒。" : "";
+        String rate = sleepMsgBean.restingHeartRate > 0 ? "静息心率是:" + sleepMsgBean.restingHeartRate + "次/分钟。" : "";
 
         String hrvMsg = sleepMsgBean.sleepAverageHRV > 0 ? "睡眠中平均HRV是:"
-                + sleepMsgBean.sleepAverageHRV + "毫秒。" : "";
+                + sleepMsgBean.sleepAverageHRV + "次/分钟。" : "";
         return rate +hrvMsg;
     }
 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import util.DateUtils2;
 
-import helper.AppVersion;
+import app.common.AppVersion;
 
 public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<FragmentActivityBinding> {
     /**
@@ -68,8 +68,8 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
 
     @Override
     protected void loadData() {
-        RingApplication.eventViewModel.mainTabEvent.observe(getViewLifecycleOwner(), this::handleTabIntent);
-        RingApplication.eventViewModel.selectedDateEvent.observe(getViewLifecycleOwner(), this::onDateSelected);
+        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), this::handleTabIntent);
+        RingApplication.eventViewModel.selectedDate.observe(getViewLifecycleOwner(), this::onDateSelected);
     }
 
     /**

@@ -373,7 +373,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     }
 
     private void registerEvent() {
-        RingApplication.eventViewModel.todayInfoEvent.observe(getViewLifecycleOwner(), type -> onTodayInfoChanged(type));
+        RingApplication.eventViewModel.syncProgressEvent.observe(getViewLifecycleOwner(), type -> onTodayInfoChanged(type));
         RingApplication.eventViewModel.recoveryEvent.observeEvent(getViewLifecycleOwner(), it -> onRecoveryEntityChanged(it));
     }
 
@@ -413,7 +413,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         int center = (left + right) / 2;
         int segmentIndex = binding.recoverySleep.sleepSegmentedView.getSegmentIndexAt(center);
         SleepSegment segment = binding.recoverySleep.sleepSegmentedView.getSegment(segmentIndex);
-        binding.recoverySleep.sleepSegmentedView.highlightSegment(segmentIndex);
+        binding.recoverySleep.sleepSegmentedView.setSelectedIndex(segmentIndex);
         // Gap segments and positions outside any segment fall back to the total sleep time.
         // highlightedSegment is only updated for a real segment.
         if (segment != null && !binding.recoverySleep.sleepSegmentedView.getIsGapSegment().get(segmentIndex)) {
@@ -425,7 +425,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     }
 
     private void updateHandleViewPosition(int left, int right) {
-        binding.recoverySleep.sleepHandleView.updateHandlePosition(left, right);
+        binding.recoverySleep.sleepHandleView.setHandlePosition(left, right);
     }
 
     private void redisplayTotalSleep() {
@@ -440,8 +440,8 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
     private void onRedisplayTimeout(Long aLong) throws Exception {
         setSleepTime(totalSleepTime);
         int off = DensityUtils.dp2px(requireContext(), -10F);
-        binding.recoverySleep.sleepHandleView.updateHandlePosition(off, 0);
-        binding.recoverySleep.sleepSegmentedView.clearHighlight();
+        binding.recoverySleep.sleepHandleView.setHandlePosition(off, 0);
+        binding.recoverySleep.sleepSegmentedView.clearSelection();
     }
 
     private void cancelRedisplayTotalSleep() {

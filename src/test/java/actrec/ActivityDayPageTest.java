@@ -1,0 +1,41 @@
+package actrec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.activity.ActivityStatisticsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ActivityDayPageTest extends ActrecTestBase {
+
+    @Test
+    public void dayPageShowsTheStoredTotalsAndSevenGoalDays() {
+        assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", appMapperCompiled());
+        storeDay(0, 2500, 1800, 95.5F, 30);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityStatisticsFragment fragment = new ActivityStatisticsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertEquals("2500", ((TextView) activity.findViewById(R.id.tv_steps_value)).getText().toString());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.tv_duration_value)).getText().toString());
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rcv_last_seven_goals)).getAdapter().getItemCount());
+    }
+
+    static boolean appMapperCompiled() {
+        try {
+            Class.forName("com.dravelio.ring.DataBinderMapperImpl");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}

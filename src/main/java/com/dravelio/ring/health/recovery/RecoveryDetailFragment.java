@@ -517,7 +517,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         binding.recoverySleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.recoverySleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
 
-        binding.recoverySleepRatio.pcSleepRatio.b();
+        binding.recoverySleepRatio.pcSleepRatio.hideDescription();
         binding.recoverySleepRatio.pcSleepRatio.setNoDataText("");
         binding.recoverySleepRatio.pcSleepRatio.setHoleRadius(60);
         binding.recoverySleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.main_bg_ff));

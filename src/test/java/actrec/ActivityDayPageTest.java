@@ -19,14 +19,14 @@ public class ActivityDayPageTest extends ActrecTestBase {
     @Test
     public void dayPageShowsTheStoredTotalsAndSevenGoalDays() {
         assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", appMapperCompiled());
-        storeDay(0, 2500, 1800, 95.5F, 30);
+        storeDay(0, 2500, 1800, 95);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityStatisticsFragment fragment = new ActivityStatisticsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         assertEquals("2500", ((TextView) activity.findViewById(R.id.tv_steps_value)).getText().toString());
-        assertEquals("30", ((TextView) activity.findViewById(R.id.tv_duration_value)).getText().toString());
+        assertEquals("95", ((TextView) activity.findViewById(R.id.tv_kcal_value)).getText().toString());
         assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rcv_last_seven_goals)).getAdapter().getItemCount());
     }
 

@@ -15,8 +15,8 @@ public class ActivityWeekChartTest extends ActrecTestBase {
 
     @Test
     public void weekChartHoldsEachStoredDayOfTheWeekAndScalesToTheBusiestDay() {
-        storeDay(0, 6000, 4200, 210F, 45);
-        storeDay(-7, 9000, 6300, 300F, 60);
+        storeDay(0, 6000, 4200, 210);
+        storeDay(-7, 9000, 6300, 300);
 
         ActivityWeekTopStatisticsViewModel viewModel = new ActivityWeekTopStatisticsViewModel();
         viewModel.queryActivity(new Date());

@@ -8,8 +8,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.crrepa.ble.conn.bean.CRPStepsInfo;
+
 import app.database.DaoMaster;
 import app.database.DbManager;
+import app.health.convert.ActivityEntityMapper;
 import app.store.StepsStore;
 
 /** Runs in the app (RingApplication) against its real database, from empty tables. */
@@ -27,12 +30,8 @@ public abstract class ActrecTestBase {
     }
 
     /** Stores a day's totals the way the ring's history sync does (day 0 today, -1 yesterday ...). */
-    static void storeDay(int day, int steps, int distance, float calories, int minutes) {
-        ActivityEntity entity = new ActivityEntity();
-        entity.setSteps(steps);
-        entity.setDistance(distance);
-        entity.setCalories(calories);
-        entity.setTime(minutes);
+    static void storeDay(int day, int steps, int distance, int calories) {
+        ActivityEntity entity = ActivityEntityMapper.toActivityEntity(new CRPStepsInfo(steps, distance, calories), true, false);
         new StepsStore().saveHistoryActivity(day, entity);
     }
 }

@@ -24,10 +24,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import sleepchart.ChartPoint;
-import sleepchart.SleepSegment;
+import chartdata.ChartPoint;
+import sleep.SleepSegment;
 
-import utils.JsonUtils;
+import app.util.JsonUtils;
 
 public class SleepDataUtil {
 

@@ -31,21 +31,21 @@ import java.util.concurrent.TimeUnit;
 
 import repository.SleepRepository;
 
-import utils.DateUtils2;
-import utils.DensityUtils;
+import util.DateUtils2;
+import util.DensityUtils;
 
 import settings.TemperatureUtils;
 import settings.GenderConfig;
 
 import comparison.SameAgeGetUpData;
 
-import barchart.SleepBarChartBean;
+import app.chart.SleepBarChartBean;
 
 import chartdata.ChartPoint;
 
-import schedulers.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
-import logging.Logger;
+import log.Logger;
 
 public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<FragmentSleepPeriodStatisticsBinding> {
 
@@ -126,13 +126,14 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         Logger.debug("onDragChange center: " + center);
         // Converts the bar chart's drag centre into the handle's left edge: subtract half the
         // handle width, add the 20dp margin. onDragChange in initHandleView does the exact
-        // inverse, so both offsets must change together.
+        // inverse, so both offsets must change together. The highlight and bar lookup use the
+        // centre itself, as the handle path does.
         int handleViewWidth = binding.sleepHandleView.getWidth() / 2;
         int margin = DensityUtils.dpToPx(requireContext(), 20);
         int left = center - handleViewWidth + margin;
         int top = center + handleViewWidth;
         updateHandleViewPosition(left, top);
-        showScrollHighlight(left, top);
+        showScrollHighlight(center, top);
       }
 
       @Override
@@ -149,6 +150,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     binding.sleepHandleView.setOnHandleDrawChangeListener(new HandleView.HandleDrawChangeListener() {
       @Override
       public void onStarted() {
+        cancelRedisplayTotalSleep();
       }
 
       @Override
@@ -170,15 +172,15 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
   }
 
   private void updateHandleViewPosition(int left, int top) {
-    binding.sleepHandleView.moveTo(left, top);
+    binding.sleepHandleView.setHandlePosition(left, top);
   }
 
   /**
    * 展示手势移动或者跳转时间
    */
   private void showScrollHighlight(int left, int top) {
-    binding.chartSleepStatus.drawHighlightLine(left, top);
-    int currentIndex = binding.chartSleepStatus.getBarIndex(left);
+    binding.chartSleepStatus.highlightAt(left, top);
+    int currentIndex = binding.chartSleepStatus.getEntryIndex(left);
     // A negative index means no bar under the handle. Repeating the same index skips re-rendering
     // on every pixel of the drag. The redisplay timer resets lastSelectedBarIndex to -1, so the
     // next drag always renders.
@@ -190,8 +192,8 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
 
     SleepBarChartBean sleepBarChartBean = binding.chartSleepStatus.getBarBean(currentIndex);
 
-    List<SleepBarChartBean.SleepBarSegment> segments = sleepBarChartBean.getSegments();
-    int sleepTime = sleepBarChartBean.getTotalTime();
+    List<SleepBarChartBean.SleepBarSegment> segments = sleepBarChartBean.getEntries();
+    int sleepTime = sleepBarChartBean.getValue();
     int napTime = 0;
     for (int i = 0; i < segments.size(); i++) {
       SleepBarChartBean.SleepBarSegment innerEntry = segments.get(i);
@@ -200,9 +202,9 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
       // Nap segments are shown separately, and awake segments are removed from the total. Example:
       // total 480, awake 30, nap 40 gives headline 450, long sleep 410, nap 40.
       if (color == R.color.function_sleep_assist_0) {//小睡
-        napTime = (int) innerEntry.getValue();
+        napTime = (int) innerEntry.getBarValue();
       } else if (color == R.color.function_sleep_assist_1) {//清醒 非睡眠
-        sleepTime -= (int) innerEntry.getValue();
+        sleepTime -= (int) innerEntry.getBarValue();
       }
 
     }
@@ -302,7 +304,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
 
     // Requested only after every observer above is attached.
     sleepStaticsViewModel.getSleepStatisticsData(getDate());
-    RingApplication.eventViewModel.dateChangedEvent.observe(getViewLifecycleOwner(), date -> {
+    RingApplication.eventViewModel.dateChangeEvent.observe(getViewLifecycleOwner(), date -> {
       // Each date change returns the scroll position to the top.
       binding.nsvContent.scrollTo(0, 0);
     });
@@ -333,7 +335,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     // After 3 seconds without a new drag the headline returns to the averages. The result touches
     // views, so it is observed on the main thread. A new drag start disposes it through
     // cancelRedisplayTotalSleep.
-    displaySubscribe = io.reactivex.k_2.timer(DELAY_DISPLAY_TIME, TimeUnit.SECONDS)
+    displaySubscribe = io.reactivex.Observable.timer(DELAY_DISPLAY_TIME, TimeUnit.SECONDS)
       .observeOn(MainThreadScheduler.mainThread())
       .subscribe(aLong -> {
         lastSelectedBarIndex = -1;
@@ -342,7 +344,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
         SleepViewBinder.bindTotalSleepTimeView(averageLongSleepTime, binding.sleepHour, binding.sleepMinute);
         showDateText();
         // Parks the handle 20dp to the left, matching the 20dp margin added during drags.
-        binding.sleepHandleView.moveTo(DensityUtils.dpToPx(requireContext(), -20), 0);
+        binding.sleepHandleView.setHandlePosition(DensityUtils.dpToPx(requireContext(), -20), 0);
         binding.chartSleepStatus.clearHighlight();
       });
   }
@@ -671,7 +673,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
       }
     }
 
-    binding.sleepTemperature.temperatureChart.setupLabelCount(7);
+    binding.sleepTemperature.temperatureChart.setup(7);
     binding.sleepTemperature.temperatureChart.setMaxValue(maxValue);
     binding.sleepTemperature.temperatureChart.setMinValue(minValue);
     binding.sleepTemperature.temperatureChart.initAxisStyle();
@@ -693,7 +695,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     binding.sleepTemperature.temperatureChart.setXAxisValueFormatter(new DateAxisFormatter(getDate()));
     binding.sleepTemperature.temperatureChart.getXAxis().setDrawAxisLine(false);
     binding.sleepTemperature.temperatureChart.getXAxis().setTextColor(assist3);
-    binding.sleepTemperature.temperatureChart.showChartData(
+    binding.sleepTemperature.temperatureChart.setChartData(
       true, false, lineColors, assist, 0.25f, lastSevenTempList);
     TemperatureUtils.setTempUnit(binding.sleepTemperature.tvTempUnit);
   }
@@ -708,7 +710,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
   private void initSameAgeGroupChart(CrpBarChart barChart, int maxHighlightValue) {
     barChart.setup(7);
     barChart.setMaxValue(maxHighlightValue);
-    barChart.initBarStyle();
+    barChart.initAxisStyle();
     barChart.setXAxisLineColor(R.color.function_sleep);
     barChart.setXAxisLineWidth(1);
   }
@@ -782,7 +784,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     int xAxisAndGridColor = ContextCompat.getColor(requireContext(), R.color.function_sleep);
     int[] barColors = new int[]{barColor};
     if (barChart != null) {
-      barChart.showChartData(
+      barChart.setChartData(
         true, false, barColors, xAxisAndGridColor, 0.25f, dataList);
       // A negative marker index draws the bars without a highlighted column.
       if (markerIndex >= 0) {
@@ -875,31 +877,31 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
   private void registerEvent() {
     // New sleep data reloads the current date with the bar animation, then re-requests the
     // statistics.
-    RingApplication.eventViewModel.sleepDataEvent.observe(getViewLifecycleOwner(), oidList -> {
+    RingApplication.eventViewModel.sleepLiveData.observe(getViewLifecycleOwner(), oidList -> {
       refreshData(getDate(), true);
       refreshPage();
     });
 
-    RingApplication.eventViewModel.timingHrvEvent.observe(getViewLifecycleOwner(), timingHrvEntity -> {
+    RingApplication.eventViewModel.timingHrvToday.observe(getViewLifecycleOwner(), timingHrvEntity -> {
       if (null == timingHrvEntity) {
         return;
       }
       refreshPage();
     });
 
-    RingApplication.eventViewModel.timingHeartRateEvent.observe(getViewLifecycleOwner(), timingHeartRateEntity -> {
+    RingApplication.eventViewModel.timingHeartRateToday.observe(getViewLifecycleOwner(), timingHeartRateEntity -> {
       if (null == timingHeartRateEntity) {
         return;
       }
       refreshPage();
     });
 
-    RingApplication.eventViewModel.refreshEvent.observe(getViewLifecycleOwner(), aBoolean -> {
+    RingApplication.eventViewModel.syncDoneLiveData.observe(getViewLifecycleOwner(), aBoolean -> {
       refreshPage();
     });
 
     // 当用户手动设置后  需重新显示睡眠体温图表
-    RingApplication.eventViewModel.sleepTempSettingEvent.observe(getViewLifecycleOwner(), temp -> {
+    RingApplication.eventViewModel.temperatureSystem.observe(getViewLifecycleOwner(), temp -> {
       List<SleepEntity> sleepEntityList = SleepRepository.getInstance().getSleepList(getDate());
       sleepStaticsViewModel.showSleepTemp(getDate(), sleepEntityList);
     });
@@ -948,7 +950,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     setArguments(arguments);
     getSleepData();
     showDateText();
-    renderSleepTime(averageSleepTime, false);
+    renderSleepTime(averageSleepTime, isNotDayChart());
     if (anim) {
       binding.chartSleepStatus.animateBars(500);
     }

@@ -23,9 +23,9 @@ import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.provider.entity.SleepClock;
 import com.dravelio.ring.databinding.FragmentSleepDayStatisticsBinding;
 
-import g5.SleepBarChartBean;
-import h5.DateAxisFormatter;
-import h5.TemperatureAxisFormatter;
+import app.chart.SleepBarChartBean;
+import chartformatter.DateAxisFormatter;
+import chartformatter.TemperatureAxisFormatter;
 
 import io.reactivex.disposables.Disposable;
 
@@ -36,25 +36,25 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import m3.Logger;
+import log.Logger;
 
-import m5.SleepSegment;
+import sleep.SleepSegment;
 
-import r5.SleepRepository;
+import repository.SleepRepository;
 
-import s4.DateUtils2;
-import s4.DensityUtils;
+import util.DateUtils2;
+import util.DensityUtils;
 
-import s7.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
-import u4.ChartPoint;
+import chartdata.ChartPoint;
 
-import w5.ConnectionState;
-import w5.GenderConfig;
-import w5.TemperatureFeatureUtils;
-import w5.TemperatureUtils;
+import prefs.ConnectionState;
+import settings.GenderConfig;
+import app.settings.TemperatureFeatureUtils;
+import settings.TemperatureUtils;
 
-import x5.SameAgeGetUpData;
+import comparison.SameAgeGetUpData;
 
 /**
  * Day view of one night's sleep. The date comes from the "extra_date" argument. Every card is
@@ -185,7 +185,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         // Restores the whole-night view three seconds after a drag ends: the day's date, the
         // cached total sleep, the handle parked at -20dp, and no segment selected. onStarted
         // disposes this timer when a new drag begins.
-        displaySubscribe = io.reactivex.k_2.timer(DELAY_DISPLAY_TIME, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(aLong -> {
+        displaySubscribe = io.reactivex.Observable.timer(DELAY_DISPLAY_TIME, TimeUnit.SECONDS).observeOn(MainThreadScheduler.mainThread()).subscribe(aLong -> {
             setStatisticsDate(getDate());
             setSleepTime(totalSleepTime);
             binding.sleepHandleView.setHandlePosition(DensityUtils.dp2px(requireContext(), -20.0f), 0);
@@ -202,11 +202,11 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         // Recovers the centre from the edges, so (280 + 320) / 2 = 300 selects the segment under
         // the handle.
         int centerPosition = (left + right) / 2;
-        int sleepSegmentId = binding.sleepSegmentedView.getSegmentIdAt(centerPosition);
+        int sleepSegmentId = binding.sleepSegmentedView.getSegmentIndexAt(centerPosition);
         Logger.log("segment id: " + sleepSegmentId);
         SleepSegment sleepSegment = binding.sleepSegmentedView.getSegment(sleepSegmentId);
         Logger.log("segment sleepSegment: " + sleepSegment);
-        binding.sleepSegmentedView.setSelectedSegment(sleepSegmentId);
+        binding.sleepSegmentedView.setSelectedIndex(sleepSegmentId);
         // A gap or missing segment shows zero time and the day's date. lastSelectedSegmentId is
         // left unchanged.
         if (sleepSegment == null || binding.sleepSegmentedView.getIsGapSegment().get(sleepSegmentId)) {
@@ -378,7 +378,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         binding.sleepRatio.tvRestfulRef.setText(getString(R.string.sleep_reference_value, "20%-60%"));
         binding.sleepRatio.tvLightRef.setText(getString(R.string.sleep_reference_value, "<55%"));
         binding.sleepRatio.tvRemRef.setText(getString(R.string.sleep_reference_value, "10%-30%"));
-        binding.sleepRatio.pcSleepRatio.initChart();
+        binding.sleepRatio.pcSleepRatio.hideDescription();
         binding.sleepRatio.pcSleepRatio.setNoDataText("");
         binding.sleepRatio.pcSleepRatio.setHoleRadius(60);
         binding.sleepRatio.pcSleepRatio.setHoleColor(ContextCompat.getColor(requireContext(), R.color.transparent));
@@ -388,26 +388,26 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
     private void registerEvent() {
         // Heart rate and HRV events with a null payload are ignored. Sleep list and refresh events
         // always reload both view models.
-        RingApplication.eventViewModel.sleepListEvent.observe(getViewLifecycleOwner(), list -> {
+        RingApplication.eventViewModel.sleepLiveData.observe(getViewLifecycleOwner(), list -> {
             refreshPage();
         });
 
-        RingApplication.eventViewModel.hrvEntityEvent.observe(getViewLifecycleOwner(), o -> {
+        RingApplication.eventViewModel.hrv.observe(getViewLifecycleOwner(), o -> {
             if (o == null) return;
             refreshPage();
         });
 
-        RingApplication.eventViewModel.heartRateEntityEvent.observe(getViewLifecycleOwner(), o -> {
+        RingApplication.eventViewModel.heartRate.observe(getViewLifecycleOwner(), o -> {
             if (o == null) return;
             refreshPage();
         });
 
-        RingApplication.eventViewModel.sleepRefreshEvent.observe(getViewLifecycleOwner(), o -> {
+        RingApplication.eventViewModel.syncDoneLiveData.observe(getViewLifecycleOwner(), o -> {
             refreshPage();
         });
 
         // Only the temperature card is recomputed, from the sleep list for the page date.
-        RingApplication.eventViewModel.sleepTempEvent.observe(getViewLifecycleOwner(), integer -> {
+        RingApplication.eventViewModel.temperatureSystem.observe(getViewLifecycleOwner(), integer -> {
             List<SleepEntity> sleepEntityList = SleepRepository.getInstance().getSleepList(getDate());
             sleepStaticsViewModel.showSleepTemp(getDate(), sleepEntityList);
         });
@@ -585,7 +585,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         } else {
             binding.sleepDaySleeptime.setVisibility(View.VISIBLE);
         }
-        RingApplication.eventViewModel.dateChangedEvent.observe(getViewLifecycleOwner(), s -> {
+        RingApplication.eventViewModel.dateChangeEvent.observe(getViewLifecycleOwner(), s -> {
             binding.nsvContent.scrollTo(0, 0);
         });
 
@@ -841,7 +841,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
     private void initSameAgeGroupChart(CrpBarChart barChart, int maxValue) {
         barChart.setup(7);
         barChart.setMaxValue(maxValue);
-        barChart.initChartStyle();
+        barChart.initAxisStyle();
         barChart.setXAxisLineColor(R.color.function_sleep);
         barChart.setXAxisLineWidth(1);
     }
@@ -1008,10 +1008,10 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
             }
         }
 
-        binding.sleepTemperature.temperatureChart.setupChart(7);
+        binding.sleepTemperature.temperatureChart.setup(7);
         binding.sleepTemperature.temperatureChart.setMaxValue(maxValue);
         binding.sleepTemperature.temperatureChart.setMinValue(minValue);
-        binding.sleepTemperature.temperatureChart.initChartAxis();
+        binding.sleepTemperature.temperatureChart.initAxisStyle();
         binding.sleepTemperature.temperatureChart.getAxisLeft().setEnabled(false);
 
         int rightAxisColor = ContextCompat.getColor(requireActivity(), R.color.assist_assist_3_d0);

@@ -24,7 +24,7 @@ import repository.SleepRepository;
 
 import util.DateUtils2;
 
-import connection.ConnectionState;
+import prefs.ConnectionState;
 
 public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
 
@@ -179,7 +179,7 @@ public class SleepMonthStatisticsFragment extends BaseSleepStatisticsFragment {
         binding.chartSleepStatus.setChartSleepBeans(sleepBeans);
 
         // The top of the range is the largest daily total, and it stays 0 when every day is empty.
-        binding.chartSleepStatus.setYAxisRange(0, maxTotalSleepTime);
+        binding.chartSleepStatus.setValueRange(0, maxTotalSleepTime);
     }
 
     @Override

@@ -26,6 +26,6 @@ public abstract class SleepPagerFragment extends PagerFragment {
 
     @Override
     protected void setCurrentPager(Date currentSelectDate) {
-        RingApplication.eventViewModel.sleepDate.setValue(currentSelectDate);
+        RingApplication.eventViewModel.selectedDate.setValue(currentSelectDate);
     }
 }

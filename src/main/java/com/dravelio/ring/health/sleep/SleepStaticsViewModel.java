@@ -1,6 +1,7 @@
 package com.dravelio.ring.health.sleep;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -11,6 +12,7 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.gen.SleepActionEntityDao;
 import com.dravelio.ring.common.provider.entity.SleepClock;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 
@@ -19,6 +21,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import app.database.DayRange;
+import app.database.DbManager;
+import app.util.JsonUtils;
 import chartdata.ChartPoint;
 import heartrate.HeartRateArrayEntry;
 import prefs.ConnectionState;
@@ -34,7 +39,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
 
     private final MutableLiveData<int[]> sleepRatio = new MutableLiveData<>();
     private final MutableLiveData<Integer> sleepQuality = new MutableLiveData<>();
-    private final MutableLiveData<List<SleepActionEntity>> sleepActionsLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<Integer>> sleepActionsLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<ChartPoint<Float>>> sleepHeartRateListData = new MutableLiveData<>();
     private final MutableLiveData<List<ChartPoint<Float>>> sleepHrvListData = new MutableLiveData<>();
     private final MutableLiveData<List<ChartPoint<Float>>> sleepBloodOxygenListData = new MutableLiveData<>();
@@ -102,7 +107,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
         sleepMinHrvData.setValue(blank);
         sleepAverageHrvValue.setValue(-1);
         sleepBloodOxygenListData.setValue(new ArrayList<>());
-        sleepActionsLiveData.setValue(new ArrayList<>());
+        showActions(date);
         napSleepLiveData.setValue(repository.getNapEntities(date));
         showSevenTrends(date);
         // No same-age population figures are stored in the app: every comparison stays empty.
@@ -116,6 +121,16 @@ public class SleepStaticsViewModel extends AndroidViewModel {
     /** The sleep temperature offsets of the seven nights ending on the date; none are stored, so the list is empty. */
     public void showSleepTemp(Date date, List<SleepEntity> sleepEntities) {
         lastSevenTempInSleepLiveData.setValue(new ArrayList<>());
+    }
+
+    private void showActions(Date date) {
+        SleepActionEntity entity = DayRange.latestOfDay(DbManager.getDaoSession().getSleepActionDao(),
+                SleepActionEntityDao.Properties.Date, date);
+        List<Integer> actions = null;
+        if (entity != null && !TextUtils.isEmpty(entity.getAction())) {
+            actions = JsonUtils.fromJson(entity.getAction(), Integer[].class);
+        }
+        sleepActionsLiveData.setValue(actions == null ? new ArrayList<>() : actions);
     }
 
     private void showHeartRate(Date date) {
@@ -214,7 +229,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
         return sleepQuality;
     }
 
-    public LiveData<List<SleepActionEntity>> getSleepActionsLiveData() {
+    public LiveData<List<Integer>> getSleepActionsLiveData() {
         return sleepActionsLiveData;
     }
 

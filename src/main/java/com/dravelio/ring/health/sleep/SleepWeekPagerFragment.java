@@ -27,6 +27,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
     @Override
     public List<Fragment> getFragments() {
         List<Fragment> fragments = new ArrayList<>();
+        weekEntities.clear();
         for (int i = 0; i < totalDateList.size(); i++) {
             Date date = totalDateList.get(i);
             int day = DateUtils2.getDayOfWeek(date);
@@ -55,7 +56,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
             return;
         }
         selectDate = weekEntities.get(position);
-        RingApplication.eventViewModel.selectedDateLiveData.setValue(selectDate);
+        RingApplication.eventViewModel.selectedDate.setValue(selectDate);
     }
 
     @Override

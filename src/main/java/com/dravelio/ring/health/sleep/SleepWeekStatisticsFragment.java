@@ -6,7 +6,7 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.databinding.FragmentSleepPeriodStatisticsBinding;
 
-import chart.SleepBarChartBean;
+import app.chart.SleepBarChartBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -17,7 +17,7 @@ import repository.SleepRepository;
 
 import util.DateUtils2;
 
-import helper.ConnectionState;
+import prefs.ConnectionState;
 
 /**
  * Weekly sleep chart with one stacked bar per day of the week. Each bar stacks deep, light, REM,
@@ -191,7 +191,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         }
         ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setXLabelList(xList);
         ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setChartSleepBeans(barChartBeans);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setYAxisRange(0, maxTime);
+        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setValueRange(0, maxTime);
     }
 
     @Override

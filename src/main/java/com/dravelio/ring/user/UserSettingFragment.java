@@ -56,7 +56,7 @@ import log.Logger;
 
 import analytics.Analytics;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import util.DensityUtils;
 import util.NetworkChecker;
@@ -64,11 +64,11 @@ import util.ClickThrottle;
 import util.StatusBarUtils;
 import util.ToastUtils;
 
-import storage.PreferenceStore;
+import store.PreferenceStore;
 
-import device.BatteryPrefs;
+import prefs.BatteryPrefs;
 import device.DeviceConnectionHelper;
-import device.CurrentDeviceHolder;
+import prefs.CurrentDeviceHolder;
 import device.RemoteControlPrefs;
 
 import ble.BleClient;
@@ -77,7 +77,7 @@ import ble.BondedDevice;
 import ble.BondedDeviceHolder;
 
 import common.CameraFeatures;
-import common.JsonUtils;
+import app.util.JsonUtils;
 
 import bond.DeviceBondHelper;
 
@@ -97,8 +97,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
 
     /**
      * Counts header builds: each refreshDeviceHeader and renderSmartTouchHeader adds one, and
-     * removeSmartTouchHeader takes one away. onSmartTouchUpdated reads it to decide whether the
-     * smart-touch header still has to be added.
+     * removeSmartTouchHeader takes one away.
      */
     private int header = 0;
 
@@ -225,8 +224,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     }
 
     private void registerEvent() {
-        viewModel.getCustomerServiceEnabled().observe(this, this::updateCustomerServiceItem);
-        viewModel.getTouchModels().observe(this, new Observer<List<SmartTouchModel>>() {
+        viewModel.getCustomerServiceEnabled().observe(getViewLifecycleOwner(), this::updateCustomerServiceItem);
+        viewModel.getTouchModels().observe(getViewLifecycleOwner(), new Observer<List<SmartTouchModel>>() {
             @Override
             public void onChanged(List<SmartTouchModel> smartTouchModels) {
                 // The picker opens only if a touch configuration is currently loaded, because it
@@ -268,15 +267,15 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             }
         });
 
-        RingApplication.eventViewModel.bondStateEvent.observe(this, this::onBondStateChanged);
+        RingApplication.eventViewModel.connectStateEvent.observe(getViewLifecycleOwner(), this::onBondStateChanged);
         RingApplication.eventViewModel.deviceBoundEvent.observe(getViewLifecycleOwner(), this::onBoundStateChanged);
-        RingApplication.eventViewModel.batteryEvent.observe(getViewLifecycleOwner(), aFloat -> refreshBatteryBar(aFloat.intValue()));
-        RingApplication.eventViewModel.syncStateEvent.observe(getViewLifecycleOwner(), this::onSyncStateChanged);
-        RingApplication.eventViewModel.firmwareVersionEvent.observe(getViewLifecycleOwner(),
+        RingApplication.eventViewModel.batteryLevel.observe(getViewLifecycleOwner(), aFloat -> refreshBatteryBar(aFloat.intValue()));
+        RingApplication.eventViewModel.loadingEvent.observe(getViewLifecycleOwner(), this::onSyncStateChanged);
+        RingApplication.eventViewModel.firmwareVersion.observe(getViewLifecycleOwner(),
                 this::onFirmwareVersionReceived);
-        RingApplication.eventViewModel.firmwareClearedEvent.observe(this, this::onFirmwareCleared);
-        RingApplication.eventViewModel.tabSelectedEvent.observe(getViewLifecycleOwner(), UserSettingFragment::handleNavigationIntent);
-        RingApplication.eventViewModel.smartTouchEvent.observe(getViewLifecycleOwner(), this::onSmartTouchUpdated);
+        RingApplication.eventViewModel.firmwareClearedEvent.observe(getViewLifecycleOwner(), this::onFirmwareCleared);
+        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), UserSettingFragment::handleNavigationIntent);
+        RingApplication.eventViewModel.touchModel.observe(getViewLifecycleOwner(), this::onSmartTouchUpdated);
         RingApplication.eventViewModel.notificationListEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             @SuppressLint("MissingPermission")
@@ -294,7 +293,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         // Bond state 0 turns the camera feature off and rebuilds the list. The connection UI is
         // refreshed for every state.
         if (bondState == 0) {
-            CameraFeatures.setFeatureEnabled(false);
+            CameraFeatures.setCameraState(false);
             viewModel.loadUserItems();
         }
         refreshConnectionUi();
@@ -364,10 +363,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         }
         smartTouchModel = model;
 
-        // The header counter reaches 1 after the device header is built, so the smart-touch header
-        // is added only while no earlier render has raised the count past that; later updates just
-        // refresh its text.
-        if (header <= 1) {
+        // The smart-touch header is added once; later updates just refresh its text.
+        if (smartTouchBinding == null) {
             renderSmartTouchHeader();
         }
         renderSmartTouchInfo(model);
@@ -474,15 +471,15 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         }
 
         firmwareDialog = new MaterialDialog.Builder(requireActivity())
-                .J(version)
-                .l(detail)
-                .F(R.string.firmware_upgrade_title)
-                .C((dialog, which) -> {
+                .title(version)
+                .content(detail)
+                .positiveText(R.string.firmware_upgrade_title)
+                .onPositive((dialog, which) -> {
                     startFirmwareUpgradeFlow();
                 })
-                .f(false)
-                .g(false)
-                .H();
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .show();
     }
 
     public void showUnboundHeader() {
@@ -519,9 +516,9 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
 
     private void showRemoveDeviceDialog() {
         new ConfirmDialog(requireContext())
-                .I(R.string.device_bound_remove_watch_hint)
-                .F(R.string.tip_remove_device)
-                .C((dialog, which) -> {
+                .content(R.string.device_bound_remove_watch_hint)
+                .positiveText(R.string.tip_remove_device)
+                .onPositive((dialog, which) -> {
 
                     // 移除当前的设备
                     DeviceBondHelper.unbind(requireContext());
@@ -531,8 +528,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
                     //刷新页面
                     viewModel.loadUserItems();
                 })
-                .x(R.string.dialog_cancel)
-                .H();
+                .negativeText(R.string.dialog_cancel)
+                .show();
     }
 
     public void onFirmwareInfoReady(FirmwareModel model) {
@@ -637,16 +634,17 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
 
         smartTouchBinding.sbtnSmartTouch.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                // A true result means the switch was refused, so no command is sent and the type
-                // row stays as it was.
+                // A true result means the switch was refused, so no command is sent, the switch
+                // goes back off and the type row stays as it was.
                 if (canEnableSmartTouch()) {
+                    smartTouchBinding.sbtnSmartTouch.setCheckedNoEvent(false);
                     return;
                 }
                 showFirstOpenGuide();
 
                 // Pairing is requested only when the current device is not bound yet; the
                 // remote-control state is sent either way.
-                if (!DeviceConnectionHelper.isBound(CurrentDeviceHolder.getCurrent())) {
+                if (!DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrent())) {
                     viewModel.pairDevice(CurrentDeviceHolder.getCurrent());
                 }
                 BleCommander.getInstance().sendRemoteControlStateAsync(true);
@@ -660,7 +658,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         smartTouchBinding.llHomeUserTouchType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.loadTouchModels(smartTouchModel.getMode());
+                viewModel.loadSmartTouchModels(smartTouchModel.getMode());
             }
         });
         adapter.addHeaderView(smartTouchBinding.getRoot());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
+import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.crrepa.ble.conn.type.CRPTrainingState;
 import com.dravelio.ring.common.db.entity.ActivityEntity;
 import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
@@ -18,6 +19,7 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
+import com.dravelio.ring.user.touch.SmartTouchModel;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
@@ -80,4 +82,16 @@ public class EventViewModel extends ViewModel {
 
     // Settings changed in the app.
     public final EventLiveData<Integer> userAge = new EventLiveData<>();
+
+    // me
+    public final EventLiveData<SmartTouchModel> touchModel = new EventLiveData<>();
+    public final EventLiveData<Boolean> deviceBoundEvent = new EventLiveData<>();
+    public final EventLiveData<CRPFirmwareVersionInfo> firmwareVersion = new EventLiveData<>();
+    public final EventLiveData<Boolean> firmwareClearedEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> notificationListEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> settingRefreshEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> connectStateSettledEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> shuttingDown = new EventLiveData<>();
+    public final EventLiveData<Integer> rfPowerIndex = new EventLiveData<>();
+    public final EventLiveData<Integer> temperatureSystem = new EventLiveData<>();
 }

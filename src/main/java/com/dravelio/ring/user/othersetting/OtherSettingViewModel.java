@@ -11,23 +11,23 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.HeartRateAlertEntity;
 import com.dravelio.ring.common.event.EventLiveData;
 
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.band.BandCommander;
 import app.band.BleCommander;
 
-import database.HeartRateAlertDao;
+import repository.HeartRateAlertRepository;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
-import settings.ActivityReminderPrefs;
-import settings.BloodOxygenPrefs;
+import prefs.ActivityReminderPrefs;
+import prefs.BloodOxygenPrefs;
 import settings.DistanceUnitUtil;
-import settings.IntervalSettings;
+import prefs.IntervalSettings;
 import settings.TemperatureUtils;
 import settings.TransmissionRangePrefs;
 import settings.WristScreenPrefs;
@@ -139,7 +139,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
      * 160. In both paths the database is written only after a successful send.
      */
     public void setHeartRateAlert(boolean enable) {
-        HeartRateAlertDao dao = new HeartRateAlertDao();
+        HeartRateAlertRepository dao = new HeartRateAlertRepository();
         HeartRateAlertEntity current = dao.getAlert();
 
         if (current != null) {
@@ -191,7 +191,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
     public void restartDeviceDelayed() {
         BleCommander.getInstance().shutDownAsync();
 
-        k_2.timer(5L, TimeUnit.SECONDS)
+        Observable.timer(5L, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(OtherSettingViewModel::clearPendingFlag);
@@ -219,7 +219,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
      * threshold becomes 160. Nothing is written back.
      */
     public void loadHeartRateAlert() {
-        HeartRateAlertDao dao = new HeartRateAlertDao();
+        HeartRateAlertRepository dao = new HeartRateAlertRepository();
         HeartRateAlertEntity alert = dao.getAlert();
         if (alert == null) {
             return;

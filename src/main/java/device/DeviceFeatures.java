@@ -1,10 +1,11 @@
 package device;
 
+import prefs.CurrentDeviceHolder;
 import prefs.PrefsStorage;
 
 /**
- * Features the bound ring reported: the indicator light works when the ring lists message types
- * it can signal.
+ * Features of the bound ring: the indicator light works when the ring lists message types it can
+ * signal; firmware updates go to any bound ring through the ring SDK's OTA.
  */
 public class DeviceFeatures {
 
@@ -16,5 +17,9 @@ public class DeviceFeatures {
 
     public static void setIndicatorLightSupported(boolean supported) {
         PrefsStorage.get().edit().putBoolean(KEY_INDICATOR_LIGHT, supported).apply();
+    }
+
+    public static boolean isFirmwareUpgradeSupported() {
+        return CurrentDeviceHolder.isBound();
     }
 }

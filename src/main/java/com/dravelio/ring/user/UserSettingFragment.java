@@ -490,7 +490,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
                     // 打开设备扫描页面
                     startActivity(DeviceScanActivity.getCallingIntent(requireActivity()));
 
-                    Analytics.getInstance().track("Click_Add_Device");
+                    Analytics.getInstance().logEvent("Click_Add_Device");
 
                 });
 
@@ -509,7 +509,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         // The binding is reused across refreshes, but its click listener is set again each time.
         deviceBindBinding.btnUserRemoveDevice.setOnClickListener(v -> {
             showRemoveDeviceDialog();
-            Analytics.getInstance().track("Click_Remove_Device");
+            Analytics.getInstance().logEvent("Click_Remove_Device");
         });
         adapter.setHeaderView(deviceBindBinding.getRoot());
     }

@@ -22,13 +22,12 @@ import app.band.BondHelper;
 
 import ble.BleClient;
 import ble.BleManager;
-import device.CurrentDeviceHolder;
 import device.DeviceFeatures;
-import feature.CameraFeatures;
-import function.ValueConsumer;
+import common.CameraFeatures;
+import io.reactivex.functions.Consumer;
 import app.net.PolluxApiClient;
 import schedulers.IoScheduler;
-import mainthread.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -64,7 +63,7 @@ public class UserSettingViewModel extends ViewModel {
         // after one value, so nothing is kept to dispose.
         Observable.just(deviceAddress)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ValueConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void accept(String s) throws Exception {
@@ -79,7 +78,7 @@ public class UserSettingViewModel extends ViewModel {
                             // postValue is used even though this runs on the main thread.
                             // Observers of the app-wide event get only the latest result if
                             // several arrive close together.
-                            RingApplication.eventViewModel.bondCreated.postValue(bondResult);
+                            RingApplication.eventViewModel.blePairResult.postValue(bondResult);
                             Logger.debug("hj createBond: " + bondResult);
                         }
                     }
@@ -223,7 +222,7 @@ public class UserSettingViewModel extends ViewModel {
             list.add(gestureModel);
         }
 
-        if (CurrentDeviceHolder.isFirmwareUpgradeSupported()) {
+        if (DeviceFeatures.isFirmwareUpgradeSupported()) {
             UserItemModel firmwareModel = new UserItemModel();
             firmwareModel.setIcon(R.drawable.ic_home_user_firmware);
             firmwareModel.setTitle(R.string.firmware_title);
@@ -266,7 +265,7 @@ public class UserSettingViewModel extends ViewModel {
     public void loadCustomerServiceState() {
         String deviceId = Settings.Secure.getString(RingApplication.getAppContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        String appName = RingApplication.getAppContext().getString(com.tencent.bugly.R.string.app_name);
+        String appName = RingApplication.getAppContext().getString(R.string.app_name);
         PolluxApiClient.getInstance().getApi().getCustomerServiceState(deviceId, appName)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())

@@ -16,8 +16,9 @@ import com.dravelio.ring.user.firmware.FirmwareModelMapper;
 import com.dravelio.ring.user.firmware.FirmwareUpgradeActivity;
 
 import app.band.BleCommander;
-import device.CurrentDeviceHolder;
-import feature.AppVersion;
+import device.DeviceFeatures;
+import prefs.CurrentDeviceHolder;
+import app.common.AppVersion;
 import analytics.Analytics;
 
 import util.ClickThrottle;
@@ -47,7 +48,7 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
         waitingForBetaCheck = false;
         FirmwareModel firmwareInfo = null;
         if (info != null && info.getType() == 1) {
-            firmwareInfo = FirmwareModelMapper.map(info);
+            firmwareInfo = FirmwareModelMapper.toFirmwareModel(info);
         }
         openFirmwareUpgrade(firmwareInfo);
     }
@@ -57,9 +58,9 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
     }
 
     private void setTitle() {
-        mDataBinding.barTitle.tvTitle.setText(R.string.about_title);
-        mDataBinding.barTitle.tvExpandedTitle.setText(R.string.about_title);
-        mDataBinding.barTitle.ivTitleBack.setImageResource(R.drawable.ic_back);
+        binding.barTitle.tvTitle.setText(R.string.about_title);
+        binding.barTitle.tvExpandedTitle.setText(R.string.about_title);
+        binding.barTitle.ivTitleBack.setImageResource(R.drawable.ic_back);
     }
 
     @Override
@@ -71,15 +72,15 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
     protected void initBinding() {
         setActionBar();
         setTitle();
-        mDataBinding.rlSoftwareLicense.setOnClickListener(view -> openSoftwareLicense());
-        mDataBinding.rlPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy());
-        mDataBinding.rlBetaFirmwareUpdate.setOnClickListener(view -> onBetaFirmwareClicked());
+        binding.rlSoftwareLicense.setOnClickListener(view -> openSoftwareLicense());
+        binding.rlPrivacyPolicy.setOnClickListener(view -> openPrivacyPolicy());
+        binding.rlBetaFirmwareUpdate.setOnClickListener(view -> onBetaFirmwareClicked());
         showAppVersion();
         // The beta row is shown only when the connected device supports firmware upgrades.
-        if (CurrentDeviceHolder.isFirmwareUpgradeSupported()) {
-            mDataBinding.rlBetaFirmwareUpdate.setVisibility(View.VISIBLE);
+        if (DeviceFeatures.isFirmwareUpgradeSupported()) {
+            binding.rlBetaFirmwareUpdate.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.rlBetaFirmwareUpdate.setVisibility(View.GONE);
+            binding.rlBetaFirmwareUpdate.setVisibility(View.GONE);
         }
     }
 
@@ -98,7 +99,7 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
         }
         // For example, version "1.2.3" and build 45 give "v1.2.3-45".
         String version = "v" + appVersion + "-" + buildNumber;
-        mDataBinding.tvAppVerison.setText(version);
+        binding.tvAppVerison.setText(version);
     }
 
     public void checkBetaFirmware() {
@@ -111,7 +112,7 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().trackPage("AboutActivity", "关于我们页");
+        Analytics.getInstance().logPageView("AboutActivity", "关于我们页");
     }
 
     public void onBetaFirmwareClicked() {
@@ -144,13 +145,13 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
 
     @Override
     protected void setActionBar() {
-        AppBarStyler appBarStyler = new AppBarStyler(mDataBinding.barTitle.appbar);
-        appBarStyler.setTitleViews(mDataBinding.barTitle.tvTitle, mDataBinding.barTitle.tvExpandedTitle);
-        setSupportActionBar(mDataBinding.barTitle.toolbar);
-        mDataBinding.barTitle.ivTitleBack.setOnClickListener(this::onBackClicked);
+        AppBarStyler appBarStyler = new AppBarStyler(binding.barTitle.appbar);
+        appBarStyler.apply(binding.barTitle.tvTitle, binding.barTitle.tvExpandedTitle);
+        setSupportActionBar(binding.barTitle.toolbar);
+        binding.barTitle.ivTitleBack.setOnClickListener(this::onBackClicked);
     }
 
     public void openFirmwareUpgrade(FirmwareModel info) {
-        startActivity(FirmwareUpgradeActivity.createIntent(this, info, false));
+        startActivity(FirmwareUpgradeActivity.getCallingIntent(this, info, false));
     }
 }

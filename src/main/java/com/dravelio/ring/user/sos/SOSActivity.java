@@ -17,15 +17,15 @@ import ble.BleClient;
 
 import app.band.BleCommander;
 
-import device.CurrentDeviceHolder;
+import prefs.CurrentDeviceHolder;
 import device.DeviceConnectionHelper;
 import device.SosSettings;
 
-import logging.Logger;
+import log.Logger;
 
-import pairing.PairingHelper;
+import app.band.BondHelper;
 
-import styling.StatusBarStyler;
+import statusbar.StatusBarStyler;
 
 /**
  * Screen with one switch that turns SOS on the current device on or off, starting pairing first
@@ -34,11 +34,11 @@ import styling.StatusBarStyler;
 public class SOSActivity extends BaseVbActivity<ActivitySosBinding> {
 
     boolean sosEnabled;
-    private PairingHelper pairingHelper;
+    private BondHelper pairingHelper;
 
     @Override
     protected void initBinding() {
-        pairingHelper = new PairingHelper();
+        pairingHelper = new BondHelper();
         // Resolved once when the screen is built; the pairing branch below uses this device's
         // address.
         BluetoothDevice device = BleClient.getInstance()
@@ -48,28 +48,30 @@ public class SOSActivity extends BaseVbActivity<ActivitySosBinding> {
 
         binding.sbtnSos.setOnCheckedChangeListener((buttonView, isChecked) -> {
             sosEnabled = isChecked;
-            Logger.debug("hj BandBluetoothPairProvider.hasPair() = " + DeviceConnectionHelper.hasPair(CurrentDeviceHolder.getCurrentDeviceId()));
+            SosSettings.setSosEnabled(isChecked);
+            Logger.debug("hj BandBluetoothPairProvider.hasPair() = " + DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrentDeviceId()));
             // Commands go out only when the current device is paired; otherwise the toggle starts
             // pairing and sends nothing.
-            if (DeviceConnectionHelper.hasPair(CurrentDeviceHolder.getCurrentDeviceId())) {
+            if (DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrentDeviceId())) {
                 Logger.debug("hj isChecked = " + isChecked);
                 BleCommander.getInstance().enableSos(isChecked);
                 BleCommander.getInstance().querySosStateAsync();
             } else {
-                pairingHelper.startPairing(device.getAddress());
+                pairingHelper.createBond(device);
             }
         });
 
-        RingApplication.eventViewModel.connectionState.observe(this, new Observer<Boolean>() {
+        RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Boolean connectionState) {
-                if (connectionState) {
+            public void onChanged(Integer connectionState) {
+                if (connectionState == 2) {
                     // On each reconnect, resend the last switch state so the device matches the
                     // screen.
                     BleCommander.getInstance().enableSos(sosEnabled);
+                    binding.sbtnSos.setCheckedNoEvent(sosEnabled);
                 } else {
-                    // Unchecking fires the listener, which sets sosEnabled to false.
-                    binding.sbtnSos.setChecked(false);
+                    // Shown off while disconnected; the stored state is kept for the reconnect.
+                    binding.sbtnSos.setCheckedNoEvent(false);
                 }
             }
         });

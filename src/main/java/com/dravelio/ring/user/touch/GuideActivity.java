@@ -78,8 +78,8 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
             binding.smartTouchHint.touchControlLayout.setVisibility(View.VISIBLE);
             binding.tapMotionHint.layoutTapMotion.setVisibility(View.GONE);
             binding.animGuide.setAnimation(R.raw.touch_guide_1);
-            binding.animGuide.o();
-            binding.animGuide.d(new Animator.AnimatorListener() {
+            binding.animGuide.playAnimation();
+            binding.animGuide.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(@NonNull Animator animator) {
                 }
@@ -93,19 +93,19 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
                         startIndex++;
                         binding.animGuide.setAnimation(R.raw.touch_guide_2);
                         textAnim(R.string.touch_control_operation_guide_indicator_area);
-                        binding.animGuide.o();
+                        binding.animGuide.playAnimation();
                     } else if (startIndex == 1) {
                         startIndex++;
                         binding.animGuide.setAnimation(R.raw.touch_guide_3);
                         textAnim(R.string.touch_control_operation_guide_measurement_area);
-                        binding.animGuide.o();
+                        binding.animGuide.playAnimation();
                     } else if (startIndex == 2) {
                         startIndex = 0;
                         binding.animGuide.setAnimation(R.raw.touch_guide_1);
                         textAnim(R.string.touch_control_operation_guide_touch_area);
-                        binding.animGuide.o();
+                        binding.animGuide.playAnimation();
                     } else {
-                        binding.animGuide.g();
+                        binding.animGuide.cancelAnimation();
                     }
                 }
 
@@ -195,7 +195,7 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
     @Override
     protected void onPause() {
         super.onPause();
-        binding.animGuide.p();
+        binding.animGuide.pauseAnimation();
     }
 
     private void initView() {

@@ -1,23 +1,46 @@
 package com.dravelio.ring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.Navigation;
 
+import com.crrepa.ble.StandInRing;
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.ble.BandConnectService;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import ble.BleManager;
+import prefs.CurrentDeviceHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
+    private static final String RING = "C0:11:22:33:44:66";
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().disconnect();
+        StandInRing.reset();
+    }
 
     @Test
     public void tabsWithoutARingAndTappingOne() {
@@ -31,5 +54,46 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_sleep,
                 Navigation.findNavController(main, R.id.nav_host_fragment_activity_main).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void theBoundRingIsConnectedOnStartAndTheSyncBarShows() {
+        StandInRing.place(RING, "Ring");
+        CurrentDeviceHolder.setAddress(RING);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        Intent service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BandConnectService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(BleManager.getInstance().isConnected());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_today_pb).getVisibility());
+    }
+
+    @Test
+    public void aBoundRingWithBluetoothOffPromptsTheUser() {
+        CurrentDeviceHolder.setAddress(RING);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+    }
+
+    @Test
+    public void notificationsDeniedTwiceShowTheRationaleAndDenyCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] permissions = {Manifest.permission.POST_NOTIFICATIONS};
+        int[] denied = {PackageManager.PERMISSION_DENIED};
+        assertEquals(8, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
+        main.onRequestPermissionsResult(8, permissions, denied);
+        main.onRequestPermissionsResult(8, permissions, denied);
+
+        AlertDialog rationale = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(rationale.isShowing());
+        rationale.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
     }
 }

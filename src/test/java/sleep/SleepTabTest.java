@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
@@ -100,6 +104,44 @@ public class SleepTabTest {
         int average = sum / nights;
         assertEquals(String.valueOf(average / 60), text(weekPage, R.id.tv_sleep_time_hour));
         assertEquals(String.valueOf(average % 60), text(weekPage, R.id.tv_sleep_time_minute));
+    }
+
+    @Test
+    public void draggingTheDayHandleShowsTheStageUnderIt() throws Exception {
+        Fragment tab = openSleepTab();
+        View dayPage = currentPage(tab, 0);
+        View timeline = dayPage.findViewById(R.id.sleep_segmented_view);
+        timeline.draw(new Canvas(Bitmap.createBitmap(timeline.getWidth(), timeline.getHeight(), Bitmap.Config.ARGB_8888)));
+
+        // The first stage, deep sleep 23:00-01:00, is the first quarter of the night.
+        drag(dayPage.findViewById(R.id.sleep_handle_view), timeline.getWidth() / 10f);
+
+        assertEquals("23:00-01:00", text(dayPage, R.id.tv_date));
+        assertEquals("2", text(dayPage, R.id.tv_sleep_time_hour));
+        assertEquals("0", text(dayPage, R.id.tv_sleep_time_minute));
+    }
+
+    @Test
+    public void draggingOnTheWeekChartShowsThatNight() throws Exception {
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+        View weekPage = currentPage(tab, 1);
+        View chart = weekPage.findViewById(R.id.chart_sleep_status);
+
+        // Today's bar: its slot is the day of the week (Sunday first).
+        float x = (DateUtils2.getDayOfWeek(new Date()) - 0.5f) * chart.getWidth() / 7f;
+        drag(chart, x);
+
+        // 120 + 230 + 70 + 30 awake, without the awake minutes: 7 h 0 min.
+        assertEquals("7", text(weekPage, R.id.tv_sleep_time_hour));
+        assertEquals("0", text(weekPage, R.id.tv_sleep_time_minute));
+        assertEquals(DateUtils2.format(new Date(), RuntimeEnvironment.getApplication().getString(R.string.global_date_format)),
+                text(weekPage, R.id.tv_date));
+    }
+
+    private static void drag(View view, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, 10, 0));
     }
 
     @Test

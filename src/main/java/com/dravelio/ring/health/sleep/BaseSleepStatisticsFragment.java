@@ -220,6 +220,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     binding.setSleepViewModel(sleepStaticsViewModel);
 
     sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), sleepTimes -> {
+      binding.sleepRatio.pcSleepRatio.setSleepRatio(sleepTimes);
       renderSleepRatio(sleepTimes);
     });
 

@@ -487,8 +487,12 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
         sleepDayViewModel.getLongSleepTimeLiveData().observe(getViewLifecycleOwner(), time -> {
             SleepViewBinder.bindTotalSleepTimeView(time, binding.sleepHour, binding.sleepMinute);
         });
+        sleepDayViewModel.getSleepSegmentList().observe(getViewLifecycleOwner(), binding.sleepSegmentedView::setSegmentList);
         binding.setSleepViewModel(sleepStaticsViewModel);
-        sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), this::renderSleepRatio);
+        sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), sleepTimes -> {
+            binding.sleepRatio.pcSleepRatio.setSleepRatio(sleepTimes);
+            renderSleepRatio(sleepTimes);
+        });
         sleepStaticsViewModel.getSleepQuality().observe(getViewLifecycleOwner(), (sleepQuality) -> {
             setSleepQuality((int) sleepQuality);
         });

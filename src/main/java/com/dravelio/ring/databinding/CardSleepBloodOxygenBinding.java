@@ -13,13 +13,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepLineChart;
 
 /**
  * Data binding for R.layout.card_sleep_blood_oxygen. Blood oxygen during sleep: reference text and chart.
  */
 public abstract class CardSleepBloodOxygenBinding extends ViewDataBinding {
   @NonNull
-  public final View bloodOxygenChart;
+  public final SleepLineChart bloodOxygenChart;
 
   @NonNull
   public final View icLineChartEmpty;
@@ -34,7 +35,7 @@ public abstract class CardSleepBloodOxygenBinding extends ViewDataBinding {
   public final ImageView viewTips;
 
   protected CardSleepBloodOxygenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bloodOxygenChart,
+      SleepLineChart bloodOxygenChart,
       View icLineChartEmpty,
       RelativeLayout rlSleepBloodOxygen,
       TextView tvBloodOxygenReference,

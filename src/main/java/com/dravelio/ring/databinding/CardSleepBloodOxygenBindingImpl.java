@@ -41,7 +41,7 @@ public class CardSleepBloodOxygenBindingImpl extends CardSleepBloodOxygenBinding
     }
     private CardSleepBloodOxygenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[4]
+            , (com.dravelio.ring.health.sleep.SleepLineChart) bindings[4]
             , (View) bindings[5]
             , (RelativeLayout) bindings[1]
             , (TextView) bindings[3]

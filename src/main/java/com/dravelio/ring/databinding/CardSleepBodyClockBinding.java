@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepClockProgressChart;
 
 /**
  * Data binding for R.layout.card_sleep_body_clock. Body clock: last and recommended sleep window.
@@ -22,7 +23,7 @@ public abstract class CardSleepBodyClockBinding extends ViewDataBinding {
   public final LinearLayout cardSleepBodyClock;
 
   @NonNull
-  public final View clockProgressChart;
+  public final SleepClockProgressChart clockProgressChart;
 
   @NonNull
   public final TextView optimalBedtimeInfo;
@@ -41,7 +42,7 @@ public abstract class CardSleepBodyClockBinding extends ViewDataBinding {
 
   protected CardSleepBodyClockBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout cardSleepBodyClock,
-      View clockProgressChart,
+      SleepClockProgressChart clockProgressChart,
       TextView optimalBedtimeInfo,
       TextView sleepAlignmentInfo,
       TextView tvEndSleepTime,

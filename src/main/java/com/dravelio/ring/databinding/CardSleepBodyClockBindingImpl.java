@@ -43,7 +43,7 @@ public class CardSleepBodyClockBindingImpl extends CardSleepBodyClockBinding {
     private CardSleepBodyClockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
-            , (View) bindings[3]
+            , (com.dravelio.ring.health.sleep.SleepClockProgressChart) bindings[3]
             , (TextView) bindings[7]
             , (TextView) bindings[6]
             , (TextView) bindings[5]

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepActionChart;
 
 /**
  * View binding for R.layout.layout_sleep_activity_status. Movement-in-sleep chart with the start and end times.
@@ -21,7 +22,7 @@ public final class LayoutSleepActivityStatusBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View chartSleepStatus;
+  public final SleepActionChart chartSleepStatus;
 
   @NonNull
   public final TextView tvStartSleepTime;
@@ -29,7 +30,7 @@ public final class LayoutSleepActivityStatusBinding implements ViewBinding {
   @NonNull
   public final TextView tvStopSleepTime;
 
-  private LayoutSleepActivityStatusBinding(@NonNull LinearLayout rootView, @NonNull View chartSleepStatus, @NonNull TextView tvStartSleepTime, @NonNull TextView tvStopSleepTime) {
+  private LayoutSleepActivityStatusBinding(@NonNull LinearLayout rootView, @NonNull SleepActionChart chartSleepStatus, @NonNull TextView tvStartSleepTime, @NonNull TextView tvStopSleepTime) {
     this.rootView = rootView;
     this.chartSleepStatus = chartSleepStatus;
     this.tvStartSleepTime = tvStartSleepTime;
@@ -62,7 +63,7 @@ public final class LayoutSleepActivityStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chart_sleep_status;
-      View chartSleepStatus = ViewBindings.findChildViewById(rootView, id);
+      SleepActionChart chartSleepStatus = ViewBindings.findChildViewById(rootView, id);
       if (chartSleepStatus == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepLineChart;
 
 /**
  * Data binding for R.layout.sleep_heart_rate. Heart rate during sleep.
  */
 public abstract class SleepHeartRateBinding extends ViewDataBinding {
   @NonNull
-  public final View heartRateChart;
+  public final SleepLineChart heartRateChart;
 
   @NonNull
   public final View icLineChartEmpty;
@@ -33,7 +34,7 @@ public abstract class SleepHeartRateBinding extends ViewDataBinding {
   public final ImageView viewTips;
 
   protected SleepHeartRateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View heartRateChart,
+      SleepLineChart heartRateChart,
       View icLineChartEmpty,
       TextView tvStartSleepTime,
       TextView tvStopSleepTime,

@@ -40,7 +40,7 @@ public class SleepHeartRateBindingImpl extends SleepHeartRateBinding {
     }
     private SleepHeartRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[2]
+            , (com.dravelio.ring.health.sleep.SleepLineChart) bindings[2]
             , (View) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepLineChart;
 
 /**
  * Data binding for R.layout.sleep_hrv. HRV during sleep.
  */
 public abstract class SleepHrvBinding extends ViewDataBinding {
   @NonNull
-  public final View hrvChart;
+  public final SleepLineChart hrvChart;
 
   @NonNull
   public final View icLineChartEmpty;
@@ -29,7 +30,7 @@ public abstract class SleepHrvBinding extends ViewDataBinding {
   public final TextView tvStopSleepTime;
 
   protected SleepHrvBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View hrvChart,
+      SleepLineChart hrvChart,
       View icLineChartEmpty,
       TextView tvStartSleepTime,
       TextView tvStopSleepTime) {

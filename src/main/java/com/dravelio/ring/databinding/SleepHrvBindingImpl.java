@@ -38,7 +38,7 @@ public class SleepHrvBindingImpl extends SleepHrvBinding {
     }
     private SleepHrvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.dravelio.ring.health.sleep.SleepLineChart) bindings[1]
             , (View) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]

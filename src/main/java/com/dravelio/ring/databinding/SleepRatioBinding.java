@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.sleep.SleepRatioPieChart;
 
 /**
  * Data binding for R.layout.sleep_ratio. Sleep stage ratio: pie and hours, minutes, percent per stage.
  */
 public abstract class SleepRatioBinding extends ViewDataBinding {
   @NonNull
-  public final View pcSleepRatio;
+  public final SleepRatioPieChart pcSleepRatio;
 
   @NonNull
   public final TextView tvLightHour;
@@ -65,7 +66,7 @@ public abstract class SleepRatioBinding extends ViewDataBinding {
   public final TextView tvRestfulRef;
 
   protected SleepRatioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View pcSleepRatio,
+      SleepRatioPieChart pcSleepRatio,
       TextView tvLightHour,
       TextView tvLightMinute,
       TextView tvLightPercent,

@@ -84,6 +84,9 @@ public class SleepTabTest {
         // Deep sleep: 2 h 0 min, 120 of 420 minutes = 28 %.
         assertEquals("2", text(dayPage, R.id.tv_restful_hour));
         assertEquals("28%", text(dayPage, R.id.tv_restful_percent));
+        // The night's bedtime and wake time label the movement and vitals cards.
+        assertEquals("23:00", text(dayPage, R.id.tv_start_sleep_time));
+        assertEquals("07:00", text(dayPage, R.id.tv_stop_sleep_time));
     }
 
     @Test

@@ -12,7 +12,11 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
+import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.gen.SleepActionEntityDao;
+import com.dravelio.ring.common.db.gen.TimingBloodOxygenEntityDao;
+import com.dravelio.ring.common.db.gen.TimingHrvEntityDao;
 import com.dravelio.ring.common.provider.entity.SleepClock;
 import com.dravelio.ring.health.sleep.utils.SleepDataUtil;
 
@@ -32,8 +36,8 @@ import store.TimingHeartRateStore;
 
 /**
  * The statistics of the night behind a date, from the stored sleep records: stage ratio, the
- * quality card's figures, bed and wake times, naps, the last seven nights, heart rate during the
- * sleep, chronotype and body clock. getSleepStatisticsData(date) recomputes them all.
+ * quality card's figures, bed and wake times, naps, the last seven nights, heart rate, HRV and
+ * blood oxygen during the sleep, chronotype and body clock. getSleepStatisticsData(date) recomputes them all.
  */
 public class SleepStaticsViewModel extends AndroidViewModel {
 
@@ -102,11 +106,24 @@ public class SleepStaticsViewModel extends AndroidViewModel {
         }
 
         showHeartRate(date);
-        sleepHrvListData.setValue(new ArrayList<>());
-        sleepMaxHrvData.setValue(blank);
-        sleepMinHrvData.setValue(blank);
-        sleepAverageHrvValue.setValue(-1);
-        sleepBloodOxygenListData.setValue(new ArrayList<>());
+        TimingHrvEntity hrv = DayRange.latestOfDay(DbManager.getDaoSession().getTimingHrvDao(), TimingHrvEntityDao.Properties.Date, date);
+        List<ChartPoint<Float>> hrvPoints = sleepPoints(hrv == null ? null : hrv.getHrvStr(), mainSleeps);
+        sleepHrvListData.setValue(hrvPoints);
+        float hrvMax = 0;
+        float hrvMin = 0;
+        float hrvSum = 0;
+        for (ChartPoint<Float> point : hrvPoints) {
+            float value = point.getItems().get(0);
+            hrvMax = Math.max(hrvMax, value);
+            hrvMin = hrvMin == 0 ? value : Math.min(hrvMin, value);
+            hrvSum += value;
+        }
+        sleepMaxHrvData.setValue(hrvPoints.isEmpty() ? blank : String.valueOf((int) hrvMax));
+        sleepMinHrvData.setValue(hrvPoints.isEmpty() ? blank : String.valueOf((int) hrvMin));
+        sleepAverageHrvValue.setValue(hrvPoints.isEmpty() ? -1 : (int) (hrvSum / hrvPoints.size()));
+        TimingBloodOxygenEntity bloodOxygen = DayRange.latestOfDay(DbManager.getDaoSession().getTimingBloodOxygenDao(),
+                TimingBloodOxygenEntityDao.Properties.Date, date);
+        sleepBloodOxygenListData.setValue(sleepPoints(bloodOxygen == null ? null : bloodOxygen.getBloodOxygenStr(), mainSleeps));
         showActions(date);
         napSleepLiveData.setValue(repository.getNapEntities(date));
         showSevenTrends(date);
@@ -156,6 +173,37 @@ public class SleepStaticsViewModel extends AndroidViewModel {
         sleepMaxHeartRateData.setValue(max > 0 ? String.valueOf((int) max) : blank);
         sleepMinHeartRateData.setValue(min > 0 ? String.valueOf((int) min) : blank);
         sleepMinHeartRateValue.setValue(min > 0 ? (int) min : -1);
+    }
+
+    /**
+     * The positive readings of a day's timed list (JSON, evenly spread over 24 hours) that fall
+     * inside one of the main sleeps.
+     */
+    private static List<ChartPoint<Float>> sleepPoints(String json, List<SleepEntity> sleeps) {
+        List<ChartPoint<Float>> points = new ArrayList<>();
+        float[] values = TextUtils.isEmpty(json) ? null : JsonUtils.fromJson(json, float[].class);
+        if (values == null) {
+            return points;
+        }
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] > 0 && isAsleep(sleeps, i * 24 * 60 / values.length)) {
+                List<Float> items = new ArrayList<>();
+                items.add(values[i]);
+                points.add(new ChartPoint<>(i, items));
+            }
+        }
+        return points;
+    }
+
+    private static boolean isAsleep(List<SleepEntity> sleeps, int minute) {
+        for (SleepEntity sleep : sleeps) {
+            int start = value(sleep.getFallAsleepTime());
+            int end = value(sleep.getWakeUpTime());
+            if (start <= end ? minute >= start && minute < end : minute >= start || minute < end) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void showSevenTrends(Date date) {

@@ -8,15 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dravelio.ring.amovan.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Data binding for R.layout.fragment_home_sleep. Nothing in the app reads its views or variables.
+ * Data binding for R.layout.fragment_home_sleep: the day/week/month tabs and their pager.
  */
 public abstract class FragmentHomeSleepBinding extends ViewDataBinding {
-  protected FragmentHomeSleepBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabSleepBar;
+
+  @NonNull
+  public final ViewPager2 vpSleepStatisticsContent;
+
+  protected FragmentHomeSleepBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabSleepBar, ViewPager2 vpSleepStatisticsContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabSleepBar = tabSleepBar;
+    this.vpSleepStatisticsContent = vpSleepStatisticsContent;
   }
 
   @NonNull

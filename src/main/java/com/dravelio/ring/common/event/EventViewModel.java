@@ -47,6 +47,9 @@ public class EventViewModel extends ViewModel {
     /** The sync may finish its progress bar at once. */
     public final UnPeekLiveData<Boolean> fastFinishEvent = new UnPeekLiveData<>();
 
+    /** The phone's date or time changed, so day pages are rebuilt. */
+    public final EventLiveData<Boolean> timeChangeEvent = new EventLiveData<>();
+
     /** Arguments for the selected main tab, with "extra_tab_item_id". */
     public final ProtectedUnPeekLiveData<Bundle> tabArgsEvent = new UnPeekLiveData<>();
 

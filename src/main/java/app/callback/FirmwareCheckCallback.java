@@ -7,18 +7,16 @@ import com.dravelio.ring.RingApplication;
 import log.Logger;
 
 /**
- * Passes the answer of a firmware check on: the newer release, or null when there is none.
+ * Receives the answer of a firmware check and publishes a newer release to the app.
  */
 public class FirmwareCheckCallback implements CRPNewFirmwareVersionCallback {
     @Override
     public void onLatestVersion() {
-        Logger.info("onLatestVersion");
-        RingApplication.eventViewModel.firmwareVersion.postValue(null);
+        Logger.info("FirmwareCheckCallback: latest version");
     }
 
     @Override
     public void onNewVersion(CRPFirmwareVersionInfo info) {
-        Logger.info("onNewVersion: " + info);
         RingApplication.eventViewModel.firmwareVersion.postValue(info);
     }
 }

@@ -5,16 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.annotation.Nullable;
+
 import com.crrepa.ble.conn.CRPBleConnection;
 
 import app.band.BandCommander;
 import app.band.BleCommander;
 import ble.BleManager;
-import log.Logger;
 import prefs.CurrentDeviceHolder;
 
 /**
- * Connects to the bound ring, hands the connection to the commanders and syncs settings and data.
+ * Connects to the bound ring, hands the connection to both commanders (which attach the sync
+ * listeners), sends the app's settings and syncs the ring's data. Stopping it disconnects.
  */
 public class BandConnectService extends Service {
 
@@ -28,13 +30,11 @@ public class BandConnectService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        BleManager bleManager = BleManager.getInstance();
-        if (!bleManager.isConnected() && bleManager.isReconnectEnabled()) {
-            CRPBleConnection connection = bleManager.connect(CurrentDeviceHolder.getAddress());
-            Logger.log("BandConnectService connected: " + (connection != null));
+        if (!BleManager.getInstance().isConnected()) {
+            CRPBleConnection connection = BleManager.getInstance().connect(CurrentDeviceHolder.getAddress());
             if (connection != null) {
-                BandCommander.getInstance().bindConnection(connection);
                 BleCommander.getInstance().setConnection(connection);
+                BandCommander.getInstance().bindConnection(connection);
                 BleCommander.getInstance().syncAll();
                 BandCommander.getInstance().syncAllData();
             }
@@ -48,6 +48,7 @@ public class BandConnectService extends Service {
         super.onDestroy();
     }
 
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

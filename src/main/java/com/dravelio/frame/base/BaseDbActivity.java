@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,6 +42,13 @@ public abstract class BaseDbActivity<DB extends ViewDataBinding> extends AppComp
     }
 
     protected void setActionBar() {
+    }
+
+    /** The screens show their own title views in the app bar, not the toolbar's title. */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     protected boolean isStatueBarTranslucent() {

@@ -7,6 +7,7 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,6 +48,13 @@ public abstract class BaseVbActivity<VB extends ViewBinding> extends AppCompatAc
     }
 
     protected void setActionBar() {
+    }
+
+    /** The screens show their own title views in the app bar, not the toolbar's title. */
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     protected boolean isStatueBarTranslucent() {

@@ -1,6 +1,7 @@
 package com.dravelio.ring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -27,9 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
 import ble.BleManager;
+import prefs.ConnectionState;
 import prefs.CurrentDeviceHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +103,29 @@ public class MainTabsTest {
         rationale.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aRingWithRecoveryGetsTheRecoveryTab() {
+        CurrentDeviceHolder.setAddress(RING);
+        ConnectionState.setGomoreSupported(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_recovery, nav.getMenu().getItem(1).getItemId());
+        ConnectionState.setGomoreSupported(false);
+    }
+
+    @Test
+    public void backKeepsTheAppAndANewIntentReopensTheTabWithItsArguments() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+
+        List<Bundle> args = new ArrayList<>();
+        RingApplication.eventViewModel.tabArgsEvent.observeForever(args::add);
+        controller.newIntent(MainActivity.createIntent(main, new Date(), 2, true));
+        assertEquals(R.id.navigation_today, args.get(0).getInt("extra_tab_item_id"));
+        assertTrue(args.get(0).getBoolean("extra_data_from_history"));
     }
 }

@@ -37,13 +37,12 @@ import app.dao.MessagePushRepository;
 
 import app.system.SystemUiHelper;
 
-import app.scheduler.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
-import util.PermissionChecker;
+import permission.PermissionUtils;
 
-import app.ble.BleClient;
+import ble.BleClient;
 
-import app.ble.BleConfig;
 
 public class IndicatorLightViewModel {
     private IndicatorLightActivity activity;
@@ -64,7 +63,7 @@ public class IndicatorLightViewModel {
      * Checks against the activity field, so setActivity must have run first.
      */
     private boolean hasPermission(String permission) {
-        return PermissionChecker.isGranted(activity, permission);
+        return PermissionUtils.hasPermissions(activity, permission);
     }
 
     private MessagePushEntity getPushEntity() {
@@ -148,7 +147,6 @@ public class IndicatorLightViewModel {
         items.add(createItem(1, R.drawable.ic_notifications_messages, R.string.light_notification_device_sms,
                 safeBoolean(entity.getMessageEnable()) && hasPermission(Manifest.permission.READ_SMS)));
 
-        BleConfig.isEnabled();
         items.add(createItem(3, R.drawable.ic_notifications_qq, R.string.light_notification_device_qq, entity.getQqEnable()));
         items.add(createItem(2, R.drawable.ic_notifications_wechat, R.string.light_notification_device_wechat, entity.getWechatEnable()));
         items.add(createItem(5, R.drawable.ic_notifications_twitter, R.string.light_notification_device_twitter, entity.getTwitterEnable()));

@@ -24,7 +24,7 @@ import log.Logger;
 
 import util.ToastUtils;
 
-import schedulers.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import settings.HealthConnectSettings;
 
@@ -199,7 +199,7 @@ public class AndroidFourteenBeforeHealthConnectActivity extends BaseGrayStatusBa
     private void postConnectionState(boolean isConnected) {
         // The view update runs on the scheduler from MainThreadScheduler.get(), whatever thread
         // the caller is on.
-        io.reactivex.k_2.just(isConnected)
+        io.reactivex.Observable.just(isConnected)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         value -> {

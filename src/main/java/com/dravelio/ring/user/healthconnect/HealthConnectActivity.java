@@ -25,7 +25,7 @@ import log.Logger;
 
 import util.ToastUtils;
 
-import schedulers.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 import settings.HealthConnectSettings;
 
@@ -69,7 +69,7 @@ public class HealthConnectActivity extends BaseGrayStatusBarDbActivity<ActivityH
     }
 
     private void connect() {
-        int availabilityStatus = HealthConnectClient.getSdkStatus(this, getPackageName());
+        int availabilityStatus = HealthConnectClient.getSdkStatus(this);
         // Health Connect cannot run here: store disconnected and stop before any client is
         // created.
         if (availabilityStatus==HealthConnectClient.SDK_UNAVAILABLE) {
@@ -172,7 +172,7 @@ public class HealthConnectActivity extends BaseGrayStatusBarDbActivity<ActivityH
 
     @SuppressLint("CheckResult")
     private void postConnectionState(boolean isConnected) {
-        io.reactivex.k_2.just(isConnected)
+        io.reactivex.Observable.just(isConnected)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(
                         value -> {

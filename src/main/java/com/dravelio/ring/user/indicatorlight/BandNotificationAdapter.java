@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.dravelio.ring.amovan.R;
 
-import notification.NotificationItem;
+import app.notify.NotificationItem;
 
 /**
  * Lists the notification types, each with an icon, name and on/off switch. Toggles are reported
@@ -23,20 +23,20 @@ public class BandNotificationAdapter extends BaseQuickAdapter<NotificationItem, 
     @Override
     protected void convert(BaseViewHolder holder, NotificationItem item) {
         holder.setImageResource(R.id.iv_message_icon, item.getIconRes());
-        holder.setText(R.id.tv_message_name, item.getNameRes());
+        holder.setText(R.id.tv_message_name, item.getTitleRes());
         SwitchButton sbtnMessage = holder.getView(R.id.sbtn_message);
         // Views are recycled and still carry the previous item's listener, so the state is set
         // without firing it before the new listener is attached.
-        sbtnMessage.setCheckedNoEvent(item.isChecked());
+        sbtnMessage.setCheckedNoEvent(item.isEnabled());
 
         sbtnMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The item's state is updated before the listener runs, so a listener that
                 // re-reads the list sees the new value.
-                item.setChecked(isChecked);
+                item.setEnabled(isChecked);
                 int position = getItemPosition(item);
-                listener.onItemChecked(position, item.getType(), isChecked);
+                listener.onItemChecked(position, item.getId(), isChecked);
             }
         });
 

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import java.lang.ref.WeakReference;
 
-import permission.PermissionHelper;
+import permission.PermissionUtils;
 import permission.PermissionRationale;
 
 /**
@@ -33,9 +33,9 @@ final class IndicatorLightPermissions {
      * answer-call check, which leads to the phone-state step.
      */
     static void requestCallPermissions(@NonNull IndicatorLightActivity target) {
-        if (PermissionHelper.hasPermissions(target, CALL_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, CALL_PERMISSIONS)) {
             target.requestAnswerCallPermission();
-        } else if (PermissionHelper.shouldShowRationale(target, CALL_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRationale(target, CALL_PERMISSIONS)) {
             target.showCallRationale(new CallPermissionCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, CALL_PERMISSIONS, 5);
@@ -47,9 +47,9 @@ final class IndicatorLightPermissions {
      * again, through the rationale or directly.
      */
     static void requestAnswerCall(@NonNull IndicatorLightActivity target) {
-        if (PermissionHelper.hasPermissions(target, ANSWER_CALL_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, ANSWER_CALL_PERMISSIONS)) {
             target.requestPhoneStatePermission();
-        } else if (PermissionHelper.shouldShowRationale(target, ANSWER_CALL_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRationale(target, ANSWER_CALL_PERMISSIONS)) {
             target.showAnswerCallRationale(new AnswerCallPermissionCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, ANSWER_CALL_PERMISSIONS, 4);
@@ -61,9 +61,9 @@ final class IndicatorLightPermissions {
      * same rationale or direct-request split as above applies.
      */
     static void requestSmsPermissions(@NonNull IndicatorLightActivity target) {
-        if (PermissionHelper.hasPermissions(target, SMS_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(target, SMS_PERMISSIONS)) {
             target.requestSmsPermission();
-        } else if (PermissionHelper.shouldShowRationale(target, SMS_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRationale(target, SMS_PERMISSIONS)) {
             target.showSmsRationale(new SmsPermissionCallback(target));
         } else {
             ActivityCompat.requestPermissions(target, SMS_PERMISSIONS, 6);

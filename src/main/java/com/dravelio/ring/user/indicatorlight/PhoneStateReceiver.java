@@ -14,7 +14,7 @@ import system.CallNotificationSender;
 
 import log.Logger;
 
-import repository.MessagePushRepository;
+import app.dao.MessagePushRepository;
 
 /**
  * Turns the ringing call state into an incoming-call push, if phone notifications are enabled. One

@@ -1,6 +1,7 @@
 package notify;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.service.notification.StatusBarNotification;
 import android.telephony.TelephonyManager;
 
 import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.bean.CRPStepsInfo;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.MessagePushEntity;
 import com.dravelio.ring.user.indicatorlight.service.NotificationCollectorMonitorService;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.band.BandCommander;
 import app.band.BandServices;
 import app.dao.MessagePushRepository;
 import app.database.DaoMaster;
@@ -38,8 +41,12 @@ import app.database.DbManager;
 import app.notify.NotificationCollectorStarter;
 import ble.BleManager;
 import prefs.CurrentDeviceHolder;
+import settings.HealthConnectSettings;
 
-/** Phone notifications and calls reach the stand-in ring for the types the user switched on. */
+/**
+ * Phone notifications and calls reach the stand-in ring for the types the user switched on; ring
+ * data goes on to Health Connect.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyTest {
     private static final String RING = "C0:11:22:33:44:55";
@@ -108,5 +115,14 @@ public class NotifyTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(new Object[]{(byte) 0}, StandInRing.lastArgs("sendMessage"));
+    }
+
+    @Test
+    public void ringStepsSyncRunsUpToHealthConnect() {
+        HealthConnectSettings.setConnected(true);
+        StandInRing.answer("queryCurrentSteps", new CRPStepsInfo(6000, 4200, 250));
+        BandCommander.getInstance().queryTodaySteps();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6000, HealthConnectSettings.getLastSteps());
     }
 }

@@ -23,31 +23,31 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.AppBarStyler;
 import com.dravelio.ring.databinding.ActivityIndicatorLightBinding;
 
-import notification.IndicatorLightViewModel;
-import notification.NotificationItem;
+import app.notify.IndicatorLightViewModel;
+import app.notify.NotificationItem;
 import notification.NotificationSettingsHelper;
 
-import system.MiuiDeviceChecker;
-import system.SystemUiHelper;
+import rom.RomUtils;
+import app.system.SystemUiHelper;
 
 import log.Logger;
 
 import permission.PermissionRationale;
 
-import util.PermissionTipHelper;
+import util.AppSettingsUtils;
 import util.ToastUtils;
 
-import device.CurrentDeviceHolder;
+import prefs.CurrentDeviceHolder;
 import device.DeviceConnectionHelper;
 
 import ble.BleClient;
 
-import text.LinkMovementMethodProvider;
+import android.text.method.LinkMovementMethod;
 import text.SpanTextBuilder;
 
 import java.util.List;
 
-import ui.StatusBarStyler;
+import statusbar.StatusBarStyler;
 
 /**
  * Screen for switching notification types on and off. Changes are kept in the adapter's items and
@@ -93,25 +93,25 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
     @Override
     protected void initViewModel() {
         viewModel = new IndicatorLightViewModel();
-        viewModel.init(this);
+        viewModel.setActivity(this);
 
-        viewModel.getNotificationList().observe(this, new Observer<List<NotificationItem>>() {
+        viewModel.getNotificationItems().observe(this, new Observer<List<NotificationItem>>() {
             @Override
             public void onChanged(@Nullable List<NotificationItem> items) {
                 notificationAdapter.setNewInstance(items);
             }
         });
 
-        RingApplication.eventViewModel.connectionState.observe(this, new Observer<Boolean>() {
+        RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Boolean seen) {
-                isConnected = seen;
+            public void onChanged(Integer state) {
+                isConnected = state == 2;
             }
         });
 
         // Loaded after the observers are registered, so the first list emission reaches the
         // adapter.
-        viewModel.loadNotifications();
+        viewModel.loadNotificationItems();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
         binding.tvAccessibilityHint.setText(spannable);
         // setMovementMethod makes the TextView focusable and clickable. The three calls below must
         // come after it to undo that, while the link span stays tappable.
-        binding.tvAccessibilityHint.setMovementMethod(LinkMovementMethodProvider.getInstance());
+        binding.tvAccessibilityHint.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvAccessibilityHint.setFocusable(false);
         binding.tvAccessibilityHint.setClickable(false);
         binding.tvAccessibilityHint.setLongClickable(false);
@@ -163,7 +163,7 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
                 // While disconnected, a toggle is rolled back to off (even if it was switched off)
                 // and the view model is not told of the change.
                 if (!DeviceConnectionHelper.isConnected(CurrentDeviceHolder.getAddress())) {
-                    viewModel.onDeviceDisconnected(device.getAddress());
+                    viewModel.pairBleDevice(device.getAddress());
                     updateNotificationChecked(type, false);
                     String toastString = getString(R.string.notification_bluetooth_tips);
                     Toast.makeText(IndicatorLightActivity.this, toastString,
@@ -173,7 +173,7 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
                 // Only enabling is forwarded to the view model. Disabling stays in the item's
                 // state until the list is saved.
                 if (isChecked) {
-                    viewModel.onNotificationEnabled(type);
+                    viewModel.setLightMode(type);
                 }
 
                 Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
                 String notification;
                 // A position that no longer maps to an item falls back to an empty name.
                 if (item != null) {
-                    @StringRes int nameRes = item.getNameRes();
+                    @StringRes int nameRes = item.getTitleRes();
                     notification = getString(nameRes);
                 } else {
                     notification = "";
@@ -198,23 +198,23 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
         // The first callback reports cancellation to the view model. The second opens the
         // notification listener settings.
         new MaterialDialog.Builder(this)
-                .j(R.string.notification_listener_title)
-                .f(false)
-                .x(R.string.dialog_cancel)
-                .B(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.notification_listener_title)
+                .cancelable(false)
+                .negativeText(R.string.dialog_cancel)
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        viewModel.onListenerDialogCancelled();
+                        viewModel.applyCurrentMode();
                     }
                 })
-                .F(R.string.turn_on)
-                .C(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(R.string.turn_on)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         openNotificationListenerSettings(R.string.notification_listener_tips);
                     }
                 })
-                .H();
+                .show();
     }
 
     /**
@@ -236,14 +236,14 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
         int position = -1;
         for (int i = 0; i < items.size(); i++) {
             NotificationItem item = items.get(i);
-            if (item.getType() == type) {
+            if (item.getId() == type) {
                 position = i;
                 break;
             }
         }
 
         if (position >= 0) {
-            items.get(position).setChecked(isChecked);
+            items.get(position).setEnabled(isChecked);
             notificationAdapter.notifyItemChanged(position);
         }
     }
@@ -269,9 +269,9 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
 
     void requestPhoneStatePermission() {
         // On non-MIUI devices, or after the first time, this does nothing.
-        if (phoneStatePermissionRequested && MiuiDeviceChecker.isMiui()) {
+        if (phoneStatePermissionRequested && RomUtils.isMiui()) {
             phoneStatePermissionRequested = false;
-            PermissionTipHelper.show(this);
+            AppSettingsUtils.open(this);
             ToastUtils.show(this,
                     getString(R.string.miui_phone_state_permission));
         }
@@ -288,9 +288,9 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
     }
 
     void requestSmsPermission() {
-        if (smsPermissionRequested && MiuiDeviceChecker.isMiui()) {
+        if (smsPermissionRequested && RomUtils.isMiui()) {
             smsPermissionRequested = false;
-            PermissionTipHelper.show(this);
+            AppSettingsUtils.open(this);
             ToastUtils.show(this,
                     getString(R.string.miui_customize_sms_permission));
         }
@@ -302,6 +302,6 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
     public void onBackPressed() {
         super.onBackPressed();
         // This is the one place in this class that saves the list.
-        viewModel.saveNotifications(notificationAdapter.getData());
+        viewModel.saveNotificationItems(notificationAdapter.getData());
     }
 }

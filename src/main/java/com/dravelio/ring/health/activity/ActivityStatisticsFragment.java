@@ -458,6 +458,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
      * showDateText, the handle is parked at -20 dp to 0, and the chart highlight is cleared.
      */
     private void onTimerTick(Long aLong) throws Exception {
+        highlightIndex = -1;
         updateValues(currentEntity);
         updateUnits(currentEntity, isNotDayChart());
         showDateText();

@@ -86,13 +86,13 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
             binding.tvHrvGrade.setVisibility(View.VISIBLE);
             binding.tvHrvGrade.setText(requireContext().getString(R.string.recovery_data_type_good));
             if (diff < 0) {
-                binding.tvHrvAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_up, "") + Math.abs(diff)));
+                binding.tvHrvAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_down, "") + Math.abs(diff)));
                 // Strictly below -20, so exactly 20% under the average still grades as good.
                 if (diff < -20) {
                     binding.tvHrvGrade.setText(requireContext().getString(R.string.recovery_date_type_pay_attention));
                 }
             } else {
-                binding.tvHrvAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_down, "") + Math.abs(diff)));
+                binding.tvHrvAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_up, "") + Math.abs(diff)));
             }
         }
     }
@@ -155,10 +155,10 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
             binding.tvHeartGrade.setVisibility(View.VISIBLE);
 
             if (diff < 0) {
-                binding.tvHeartAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_up, "") + Math.abs(diff)));
+                binding.tvHeartAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_down, "") + Math.abs(diff)));
                 binding.tvHeartGrade.setText(requireContext().getString(R.string.recovery_data_type_good));
             } else {
-                binding.tvHeartAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_down, "") + Math.abs(diff)));
+                binding.tvHeartAvg.setText(requireContext().getString(R.string.recovery_than_avg, requireContext().getString(R.string.recovery_triangular_arrow_up, "") + Math.abs(diff)));
                 binding.tvHeartGrade.setText(requireContext().getString(R.string.recovery_date_type_pay_attention));
             }
         }

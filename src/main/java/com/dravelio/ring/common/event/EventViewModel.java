@@ -18,7 +18,9 @@ import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
+import com.dravelio.ring.health.RecoveryState;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
@@ -89,4 +91,19 @@ public class EventViewModel extends ViewModel {
     public final EventLiveData<Integer> unitSystem = new EventLiveData<>();
     public final EventLiveData<Boolean> goalChange = new EventLiveData<>();
     public final EventLiveData<RecoveryEntity> recoveryEvent = new EventLiveData<>();
+
+    // today
+    public final EventLiveData<RecoveryState> measureStateChanged = new EventLiveData<>();
+    public final EventLiveData<HrvEntity> hrvChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> syncStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> featureStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> dateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> insightSyncStarted = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutDetected = new EventLiveData<>();
+    public final EventLiveData<Integer> insightMessage = new EventLiveData<>();
+    public final EventLiveData<Boolean> recoveryRequested = new EventLiveData<>();
+    public final EventLiveData<Long> sleepClockTick = new EventLiveData<>();
+    public final EventLiveData<DailyTagEntity> dailyTagUpdated = new EventLiveData<>();
+    public final EventLiveData<Long> detectedEditResult = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutConfirmAnimationEnd = new EventLiveData<>();
 }

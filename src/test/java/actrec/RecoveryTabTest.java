@@ -42,7 +42,7 @@ public class RecoveryTabTest extends ActrecTestBase {
         assertEquals("8000", text(activity, R.id.tv_activity_steps));
     }
 
-    private static Class<?> classInBuild(String name) {
+    static Class<?> classInBuild(String name) {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {

@@ -1,10 +1,10 @@
 package device;
 
 import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.text.TextUtils;
 
-import ble.BleClient;
 import ble.BleManager;
 import prefs.CurrentDeviceHolder;
 
@@ -16,11 +16,16 @@ public class DeviceConnectionHelper {
     /** True when the phone holds a Bluetooth bond with the ring at this address. */
     @SuppressLint("MissingPermission")
     public static boolean isBonded(String address) {
-        if (TextUtils.isEmpty(address)) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (TextUtils.isEmpty(address) || adapter == null) {
             return false;
         }
-        BluetoothDevice device = BleClient.getInstance().getBleDevice(address).getBluetoothDevice();
-        return device != null && device.getBondState() == BluetoothDevice.BOND_BONDED;
+        for (BluetoothDevice device : adapter.getBondedDevices()) {
+            if (address.equals(device.getAddress())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** True when the ring at this address is the bound one and is connected. */

@@ -376,17 +376,15 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     }
 
     /**
-     * A negative level is the charging signal: the bar is drawn full width with the charging icon
-     * and no percentage. Levels above 100 are clamped to 100. While disconnected, only the greyed
-     * icons are shown.
+     * A level above 100 is the ring's charging signal (as BatteryListener reads it): the bar is
+     * drawn full width with the charging icon and no percentage. While disconnected, only the
+     * greyed icons are shown.
      */
     private void updateBatteryDisplay(int battery) {
         boolean isCharging = false;
-        if (battery < 0) {
+        if (100 < battery) {
             isCharging = true;
             battery = 1;
-        } else if (100 < battery) {
-            battery = 100;
         }
         if (BleManager.getInstance().isConnected()) {
             deviceBindBinding.rlUserBandBattery.setBackgroundResource(R.drawable.ic_battery_0);

@@ -11,6 +11,7 @@ import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.HrvEntity;
+import com.dravelio.ring.common.db.entity.RecoveryEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.StressEntity;
@@ -18,11 +19,15 @@ import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
+import com.dravelio.ring.health.RecoveryState;
+
 import com.dravelio.ring.user.touch.SmartTouchModel;
 import com.kunminx.architecture.ui.callback.ProtectedUnPeekLiveData;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -82,6 +87,28 @@ public class EventViewModel extends ViewModel {
 
     // Settings changed in the app.
     public final EventLiveData<Integer> userAge = new EventLiveData<>();
+
+    // today
+    public final EventLiveData<RecoveryState> measureStateChanged = new EventLiveData<>();
+    public final EventLiveData<HrvEntity> hrvChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> syncStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> featureStateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> dateChanged = new EventLiveData<>();
+    public final EventLiveData<Boolean> insightSyncStarted = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutDetected = new EventLiveData<>();
+    public final EventLiveData<Integer> insightMessage = new EventLiveData<>();
+    public final EventLiveData<Boolean> recoveryRequested = new EventLiveData<>();
+    public final EventLiveData<Long> sleepClockTick = new EventLiveData<>();
+    public final EventLiveData<DailyTagEntity> dailyTagUpdated = new EventLiveData<>();
+    public final EventLiveData<Long> detectedEditResult = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutConfirmAnimationEnd = new EventLiveData<>();
+
+    // actrec
+    public final EventLiveData<Date> selectedDate = new EventLiveData<>();
+    public final EventLiveData<Date> dateChangeEvent = new EventLiveData<>();
+    public final EventLiveData<Integer> unitSystem = new EventLiveData<>();
+    public final EventLiveData<Boolean> goalChange = new EventLiveData<>();
+    public final EventLiveData<RecoveryEntity> recoveryEvent = new EventLiveData<>();
 
     // me
     public final EventLiveData<SmartTouchModel> touchModel = new EventLiveData<>();

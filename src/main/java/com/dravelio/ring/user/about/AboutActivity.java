@@ -8,7 +8,6 @@ import com.crrepa.ble.conn.type.CRPFirmwareCheckType;
 import com.dravelio.ring.BaseGrayStatusBarDbActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
-import com.dravelio.ring.common.ble.config.BleConfig;
 import com.dravelio.ring.common.component.AppBarStyler;
 import com.dravelio.ring.databinding.ActivityAboutUsBinding;
 import com.dravelio.ring.user.firmware.FirmwareModel;
@@ -91,7 +90,7 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
 
     private void showAppVersion() {
         String appVersion = AppVersion.getVersionName(this);
-        int buildNumber = BleConfig.getBuildNumber();
+        long buildNumber = AppVersion.getVersionCode(this);
         // With no version name the text view keeps its layout text. The build number read above is
         // then unused.
         if (TextUtils.isEmpty(appVersion)) {

@@ -11,6 +11,10 @@ import com.dravelio.ring.databinding.ActivityOtherBinding;
 import com.dravelio.ring.user.sos.SOSActivity;
 
 import app.band.BandCommander;
+import prefs.IntervalSettings;
+import settings.DistanceUnitUtil;
+import settings.TemperatureUtils;
+import settings.TransmissionRangePrefs;
 
 /**
  * The other-settings screen: unit system, temperature unit, heart-rate interval, transmission
@@ -58,13 +62,13 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
         binding.sbtnBloodOxygenSleep.setCheckedNoEvent(measureInterval != null && measureInterval > 0);
 
         binding.rlUnitFormat.setOnClickListener(v -> showChoice(R.array.unit_system_array,
-                settings.DistanceUnitUtil.getUnitSystem(), (index, label) -> viewModel.setUnitSystem(index, label)));
+                DistanceUnitUtil.getUnitSystem(), (index, label) -> viewModel.setUnitSystem(index, label)));
         binding.rlTempUnitFormat.setOnClickListener(v -> showChoice(R.array.temp_system_array,
-                settings.TemperatureUtils.getTemperatureSystem(), (index, label) -> viewModel.setTemperatureSystem(index, label)));
+                TemperatureUtils.getTemperatureSystem(), (index, label) -> viewModel.setTemperatureSystem(index, label)));
         binding.rlHeartRateIntervals.setOnClickListener(v -> showChoice(R.array.heart_rate_interval,
-                prefs.IntervalSettings.getHeartRateIntervalIndex(), (index, label) -> viewModel.setHeartRateInterval(index, label)));
+                IntervalSettings.getHeartRateIntervalIndex(), (index, label) -> viewModel.setHeartRateInterval(index, label)));
         binding.rlBluetoothTransmissionRange.setOnClickListener(v -> showChoice(R.array.bluetooth_transmission_range,
-                settings.TransmissionRangePrefs.getIndex(), (index, label) -> {
+                TransmissionRangePrefs.getIndex(), (index, label) -> {
                     viewModel.setTransmissionRange(index);
                     viewModel.loadTransmissionRange();
                 }));

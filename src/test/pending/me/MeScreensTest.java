@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,12 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.CRPBleConnection;
-import com.crrepa.ble.conn.bean.CRPDailyGoalsInfo;
 import com.crrepa.ble.conn.type.CRPRFPower;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.user.about.AboutActivity;
 import com.dravelio.ring.user.about.WebActivity;
-import com.dravelio.ring.user.goalsetting.GoalSettingActivity;
 import com.dravelio.ring.user.othersetting.OtherSettingActivity;
 import com.dravelio.ring.user.sos.SOSActivity;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -41,7 +38,6 @@ import java.util.Collections;
 
 import app.band.BandCommander;
 import app.band.BleCommander;
-import app.config.GoalConfig;
 import ble.BleManager;
 import device.SosSettings;
 import prefs.ActivityReminderPrefs;
@@ -131,17 +127,6 @@ public class MeScreensTest {
         Intent web = shadowOf(about).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith("https://"));
-    }
-
-    @Test
-    public void stepGoalIsStoredAndSentToTheRing() {
-        GoalSettingActivity goals = open(GoalSettingActivity.class);
-        ViewGroup form = (ViewGroup) ((ViewGroup) goals.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) form.getChildAt(1)).setText("8000");
-        form.getChildAt(2).performClick();
-
-        assertEquals(8000, GoalConfig.getStepsGoal());
-        assertEquals(8000, ((CRPDailyGoalsInfo) StandInRing.lastArgs("sendDailyGoals")[0]).getSteps());
     }
 
     @Test

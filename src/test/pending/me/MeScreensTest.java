@@ -17,10 +17,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.CRPBleConnection;
+import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.crrepa.ble.conn.type.CRPRFPower;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.user.about.AboutActivity;
 import com.dravelio.ring.user.about.WebActivity;
+import com.dravelio.ring.user.firmware.FirmwareUpgradeActivity;
 import com.dravelio.ring.user.othersetting.OtherSettingActivity;
 import com.dravelio.ring.user.sos.SOSActivity;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -139,5 +141,16 @@ public class MeScreensTest {
 
         web.onBackPressed();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void betaFirmwareFoundByTheRingOpensTheUpgrade() {
+        StandInRing.answer("checkFirmwareVersion:BETA", new CRPFirmwareVersionInfo("2.1.0", 1));
+        AboutActivity about = open(AboutActivity.class);
+        about.findViewById(R.id.rl_beta_firmware_update).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(FirmwareUpgradeActivity.class.getName(),
+                shadowOf(about).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -12,6 +12,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class UserSettingViewModelTest {
     }
 
     @Test
-    public void settingsListAndTouchActionsFollowTheRing() throws IOException {
+    public void settingsListTouchActionsAndCustomerServiceState() throws IOException, InterruptedException {
         LocalServers.start();
         CurrentDeviceHolder.setAddress("C0:11:22:33:44:55");
         UserSettingViewModel viewModel = new UserSettingViewModel();
@@ -53,5 +54,12 @@ public class UserSettingViewModelTest {
         viewModel.loadSmartTouchModels(1);
         assertEquals(4, viewModel.getTouchModels().getValue().size());
         assertTrue(!types(viewModel.getTouchModels().getValue()).contains(CRPRemoteControlType.CAMERA));
+
+        // The ticket server (no unread tickets here) answers the customer-service request.
+        for (int i = 0; i < 100 && viewModel.getCustomerServiceEnabled().getValue() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(false, viewModel.getCustomerServiceEnabled().getValue());
     }
 }

@@ -29,6 +29,8 @@ import com.dravelio.ring.user.firmware.FirmwareUpgradeActivity;
 import com.dravelio.ring.user.othersetting.OtherSettingActivity;
 import com.kyleduo.switchbutton.SwitchButton;
 
+import java.io.IOException;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.band.BleCommander;
 import ble.BleManager;
+import servers.LocalServers;
 import device.RemoteControlPrefs;
 import prefs.CurrentDeviceHolder;
 
@@ -57,6 +60,12 @@ public class MeTabTest {
     }
 
     private void openMeTab(boolean boundRing) {
+        // The settings list asks the ticket server for unread customer-service tickets.
+        try {
+            LocalServers.start();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         if (boundRing) {
             StandInRing.place(RING, "Ring");

@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dravelio.ring.amovan.R;
 
+import ble.BleManager;
 import firmware.FirmwareUpdater;
+import util.ToastUtils;
 
 /**
  * The firmware upgrade: shows the release and starts the update on the ring (FirmwareUpdater
@@ -51,6 +53,11 @@ public class FirmwareUpgradeActivity extends AppCompatActivity {
     }
 
     private void startUpgrade() {
+        // The update runs over the ring's connection.
+        if (!BleManager.getInstance().isConnected()) {
+            ToastUtils.show(this, getString(R.string.band_setting_send_fail));
+            return;
+        }
         new FirmwareUpdater().queryVersion();
     }
 }

@@ -19,7 +19,7 @@ import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.databinding.FragmentBloodOxygenStatisticsBinding;
 import com.dravelio.ring.health.WearReminderActivity;
 
-import chart.ChartValueFormatter;
+import axis.ChartDateAxisFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ import dao.BloodOxygenDao;
 
 import binder.DateTextBinder;
 
-import helper.DateFormatProvider;
+import dateformat.DateFormatProvider;
 
 import analytics.Analytics;
 
@@ -59,7 +59,7 @@ public class BloodOxygenStatisticsFragment extends BaseDbFragment<FragmentBloodO
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().onPageStart("BloodOxygenStatisticsFragment", "单次血氧详情页");
+        Analytics.getInstance().logPageView("BloodOxygenStatisticsFragment", "单次血氧详情页");
     }
 
     private void observeRecord() {
@@ -115,14 +115,14 @@ public class BloodOxygenStatisticsFragment extends BaseDbFragment<FragmentBloodO
         int color = ContextCompat.getColor(requireContext(), R.color.function_blood_oxygen);
         int[] color1 = new int[]{color};
 
-        binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisValueFormatter(new ChartValueFormatter(barData));
+        binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisValueFormatter(new ChartDateAxisFormatter(barData));
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisLineColor(R.color.function_blood_oxygen);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisLineWidth(1);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisTextColor(R.color.assist_assist_2_a9);
         String dateFormatString = DateFormatProvider.getDateFormat(requireContext());
         // The marker receives the same date array as the bars, so tapping bar i shows dates[i].
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setMarkerView(new MeasureDateMarkerView(requireContext(), date, dateFormatString, color));
-        binding.viewLastSevenTimeRecord.chartLastSevenTimes.drawChart(true, false, color1, color, 0.25f, barData);
+        binding.viewLastSevenTimeRecord.chartLastSevenTimes.setChartData(true, false, color1, color, 0.25f, barData);
     }
 
     private void loadLastSevenRecords(Date date) {

@@ -16,9 +16,9 @@ import java.util.List;
 
 import r5.BloodPressureDao;
 
-import s5.DateTextBinder;
+import binder.DateTextBinder;
 
-import x5.DateFormatProvider;
+import dateformat.DateFormatProvider;
 
 public class BloodPressureStatisticsFragment extends BaseDbFragment<FragmentBloodPressureStatisticsBinding> {
     private BloodPressureViewModel viewModel;
@@ -40,7 +40,7 @@ public class BloodPressureStatisticsFragment extends BaseDbFragment<FragmentBloo
     }
     private void initChart() {
         setupPlaceholder();
-        binding.viewLastSevenTimeRecord.tvTrendTitle.setText(R.string.blood_oxygen_in_the_7_times);
+        binding.viewLastSevenTimeRecord.tvTrendTitle.setText(R.string.blood_pressure_in_the_7_times);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setVisibility(View.VISIBLE);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setup(7);
         binding.viewLastSevenTimeRecord.chartLastSevenTimes.setXAxisLineColor(R.color.function_bp);
@@ -53,7 +53,7 @@ public class BloodPressureStatisticsFragment extends BaseDbFragment<FragmentBloo
         loadLastSevenDays(entity.getDate());
     }
     private void showEntity(BloodPressureEntity entity) {
-        binding.bloodPressureDisplayView.showBloodPressure(entity.getSbp(), entity.getDbp());
+        binding.bloodPressureDisplayView.setBloodPressure(entity.getSbp(), entity.getDbp());
         binding.tvSbp.setText(String.valueOf(entity.getSbp()));
         binding.tvDbp.setText(String.valueOf(entity.getDbp()));
         DateTextBinder.bind(requireActivity(), binding.tvDate, entity.getDate());
@@ -64,21 +64,21 @@ public class BloodPressureStatisticsFragment extends BaseDbFragment<FragmentBloo
      */
     private void showSevenDayValues(List<Float> dbpRemaindData, List<Float> sbpData) {
         // Both lists need at least 7 entries; loadLastSevenDays always builds exactly 7.
-        binding.viewLastSevenTimeRecord.tvDbpFirstDay.setText(formatValue(sbpData.get(0) + dbpRemaindData.get(0)));
-        binding.viewLastSevenTimeRecord.tvDbpSecondDay.setText(formatValue(sbpData.get(1) + dbpRemaindData.get(1)));
-        binding.viewLastSevenTimeRecord.tvDbpThirdDay.setText(formatValue(sbpData.get(2) + dbpRemaindData.get(2)));
-        binding.viewLastSevenTimeRecord.tvDbpFourthDay.setText(formatValue(sbpData.get(3) + dbpRemaindData.get(3)));
-        binding.viewLastSevenTimeRecord.tvDbpFifthDay.setText(formatValue(sbpData.get(4) + dbpRemaindData.get(4)));
-        binding.viewLastSevenTimeRecord.tvDbpSixthDay.setText(formatValue(sbpData.get(5) + dbpRemaindData.get(5)));
-        binding.viewLastSevenTimeRecord.tvDbpSeventhDay.setText(formatValue(sbpData.get(6) + dbpRemaindData.get(6)));
+        binding.viewLastSevenTimeRecord.tvSbpFirstDay.setText(formatValue(sbpData.get(0) + dbpRemaindData.get(0)));
+        binding.viewLastSevenTimeRecord.tvSbpSecondDay.setText(formatValue(sbpData.get(1) + dbpRemaindData.get(1)));
+        binding.viewLastSevenTimeRecord.tvSbpThirdDay.setText(formatValue(sbpData.get(2) + dbpRemaindData.get(2)));
+        binding.viewLastSevenTimeRecord.tvSbpFourthDay.setText(formatValue(sbpData.get(3) + dbpRemaindData.get(3)));
+        binding.viewLastSevenTimeRecord.tvSbpFifthDay.setText(formatValue(sbpData.get(4) + dbpRemaindData.get(4)));
+        binding.viewLastSevenTimeRecord.tvSbpSixthDay.setText(formatValue(sbpData.get(5) + dbpRemaindData.get(5)));
+        binding.viewLastSevenTimeRecord.tvSbpSeventhDay.setText(formatValue(sbpData.get(6) + dbpRemaindData.get(6)));
 
-        binding.viewLastSevenTimeRecord.tvSbpFirstDay.setText(formatValue(sbpData.get(0)));
-        binding.viewLastSevenTimeRecord.tvSbpSecondDay.setText(formatValue(sbpData.get(1)));
-        binding.viewLastSevenTimeRecord.tvSbpThirdDay.setText(formatValue(sbpData.get(2)));
-        binding.viewLastSevenTimeRecord.tvSbpFourthDay.setText(formatValue(sbpData.get(3)));
-        binding.viewLastSevenTimeRecord.tvSbpFifthDay.setText(formatValue(sbpData.get(4)));
-        binding.viewLastSevenTimeRecord.tvSbpSixthDay.setText(formatValue(sbpData.get(5)));
-        binding.viewLastSevenTimeRecord.tvSbpSeventhDay.setText(formatValue(sbpData.get(6)));
+        binding.viewLastSevenTimeRecord.tvDbpFirstDay.setText(formatValue(sbpData.get(0)));
+        binding.viewLastSevenTimeRecord.tvDbpSecondDay.setText(formatValue(sbpData.get(1)));
+        binding.viewLastSevenTimeRecord.tvDbpThirdDay.setText(formatValue(sbpData.get(2)));
+        binding.viewLastSevenTimeRecord.tvDbpFourthDay.setText(formatValue(sbpData.get(3)));
+        binding.viewLastSevenTimeRecord.tvDbpFifthDay.setText(formatValue(sbpData.get(4)));
+        binding.viewLastSevenTimeRecord.tvDbpSixthDay.setText(formatValue(sbpData.get(5)));
+        binding.viewLastSevenTimeRecord.tvDbpSeventhDay.setText(formatValue(sbpData.get(6)));
     }
     private void drawChart(List<Float> dbpRemaindData, List<Float> sbpData, Date[] dates) {
         float maxValue = 120;

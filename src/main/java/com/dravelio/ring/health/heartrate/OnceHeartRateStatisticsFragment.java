@@ -11,9 +11,9 @@ import com.dravelio.ring.common.component.segmentedbar.formatter.SegmentBarProxy
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.databinding.FragmentOnceHeartRateBinding;
 
-import scale.HeartRateScaleHelper;
+import heartrate.HeartRateScaleHelper;
 
-import formatter.ChartDateAxisFormatter;
+import axis.ChartDateAxisFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,7 +23,7 @@ import analytics.Analytics;
 
 import dao.HeartRateDao;
 
-import datahelper.DateTextBinder;
+import binder.DateTextBinder;
 
 import dateformat.DateFormatProvider;
 
@@ -70,9 +70,9 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
     private void initSliderBar() {
 
         // Indexes 1 to 4 are read below, so the helper must return at least five scale values.
-        float[] scaleValues = HeartRateScaleHelper.getScaleValues();
-        int[] scaleColors = HeartRateScaleHelper.getScaleColors(requireContext());
-        binding.hrSliderBar.setScalePositions(HeartRateScaleHelper.getScalePositions());
+        float[] scaleValues = HeartRateScaleHelper.getChartBoundaries();
+        int[] scaleColors = HeartRateScaleHelper.getAssistColors(requireContext());
+        binding.hrSliderBar.setScalePositions(HeartRateScaleHelper.getAxisValues());
         segmentBarProxy.createGradientBarView(binding.hrSliderBar, scaleValues, scaleColors);
 
         // 设置比例区间值
@@ -101,7 +101,7 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
 
 
         binding.hearRateLastSevenTime.chartLastSevenTimes.setMarkerView(new MeasureDateMarkerView(requireContext(), days, format, color));
-        binding.hearRateLastSevenTime.chartLastSevenTimes.showChartData(true, false, gradientsColors, color, 0.25f, list);
+        binding.hearRateLastSevenTime.chartLastSevenTimes.setChartData(true, false, gradientsColors, color, 0.25f, list);
     }
 
     private void updateSlider(int hrValue) {
@@ -116,7 +116,7 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
         float [] dys = new float[7];
 
 
-        List<HeartRateEntity> heartRateEntityList = new HeartRateDao().e(date, 7);
+        List<HeartRateEntity> heartRateEntityList = new HeartRateDao().queryLastRecords(date, 7);
         // Returns without calling showLastSevenTimes, so the chart keeps whatever it showed
         // before.
         if (heartRateEntityList == null || heartRateEntityList.isEmpty()) {
@@ -139,7 +139,7 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
 
     public void displayRecord(long recordId) {
         HeartRateDao heartRateDao = new HeartRateDao();
-        HeartRateEntity heartRateEntity = heartRateDao.b(recordId);
+        HeartRateEntity heartRateEntity = heartRateDao.queryById(recordId);
         String value;
         int hrValue;
         Date date;
@@ -170,6 +170,6 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().trackPage(OnceHeartRateStatisticsFragment.class.getSimpleName(), "单次心率详情页");
+        Analytics.getInstance().logPageView(OnceHeartRateStatisticsFragment.class.getSimpleName(), "单次心率详情页");
     }
 }

@@ -1,0 +1,76 @@
+package stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.db.entity.BloodPressureEntity;
+import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.health.bloodpressure.BloodPressureStatisticsFragment;
+import com.dravelio.ring.health.heartrate.OnceHeartRateStatisticsFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Date;
+
+import dao.HeartRateDao;
+import data.DataTestBase;
+import r5.BloodPressureDao;
+
+/** The single-measurement detail pages, opened with a stored record's id as the records list does. */
+public class StatsDetailTest extends DataTestBase {
+
+    @Test
+    public void heartRateRecordShowsItsValue() throws Exception {
+        HeartRateEntity older = new HeartRateEntity();
+        older.setDate(new Date(System.currentTimeMillis() - 86_400_000L));
+        older.setHeartRate(64);
+        new HeartRateDao().insert(older);
+        HeartRateEntity record = new HeartRateEntity();
+        record.setDate(new Date());
+        record.setHeartRate(72);
+        new HeartRateDao().insert(record);
+
+        OnceHeartRateStatisticsFragment page = open(new OnceHeartRateStatisticsFragment(), record.getId());
+
+        assertEquals("72", text(page, R.id.tv_hr_value));
+    }
+
+    @Test
+    public void bloodPressureRowsShowSystolicAndDiastolic() throws Exception {
+        BloodPressureEntity record = new BloodPressureEntity();
+        record.setDate(new Date());
+        record.setSbp(121);
+        record.setDbp(79);
+        new BloodPressureDao().insert(record);
+
+        Fragment page = open(new BloodPressureStatisticsFragment(), -1);
+
+        assertEquals("121", text(page, R.id.tv_sbp));
+        assertEquals("79", text(page, R.id.tv_dbp));
+        assertEquals("121", text(page, R.id.tv_sbp_seventh_day));
+        assertEquals("79", text(page, R.id.tv_dbp_seventh_day));
+    }
+
+    private static <F extends Fragment> F open(F page, long id) {
+        Bundle args = new Bundle();
+        args.putInt("extra_id", (int) id);
+        page.setArguments(args);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+}

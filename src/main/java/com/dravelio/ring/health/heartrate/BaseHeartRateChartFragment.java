@@ -13,9 +13,9 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.databinding.FragmentHeartRateChartStatisticsBinding;
 import com.dravelio.ring.health.sleep.SleepTimeCalculator;
 
-import heartratechart.HeartRateScaleHelper;
+import heartrate.HeartRateScaleHelper;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Calendar;
@@ -183,7 +183,7 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
      * date text.
      */
     protected void scheduleRedisplay() {
-        timerDisposable = k_2.timer(3L, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(3L, TimeUnit.SECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(this::onRedisplayTimer);
     }
@@ -220,7 +220,7 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
                 return;
             }
             selectedIndex = index;
-            showAverage(binding.chartDayHeartRate.getSleepBean(index).getTotal());
+            showAverage(binding.chartDayHeartRate.getSleepBean(index).getValue());
             updateSelectedDate(index);
         } else {
             float position = x;
@@ -230,7 +230,7 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
                 return;
             }
             selectedIndex = index;
-            showAverage(binding.chartHeartRate.getBarItem(index).getTotal());
+            showAverage(binding.chartHeartRate.getBarBean(index).getValue());
             updateSelectedDate(index);
         }
     }
@@ -327,8 +327,8 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
             binding.tvHeartRateMinute.setText(R.string.data_blank);
         }
         // Colours and weights are derived from the same total so the segment bar matches the text.
-        int[] colors = HeartRateScaleHelper.getColors(requireActivity(), entity, totalCount);
-        float[] weights = HeartRateScaleHelper.getWeights(entity, totalCount);
+        int[] colors = HeartRateScaleHelper.getTimingColors(requireActivity(), entity, totalCount);
+        float[] weights = HeartRateScaleHelper.getTimingAxisValues(entity, totalCount);
         SegmentBarProxy segmentBarProxy = new SegmentBarProxy();
         segmentBarProxy.createBarView(binding.sbvHeartRateZone, weights, colors);
     }

@@ -3,11 +3,11 @@ package com.dravelio.ring.health.heartrate;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 
-import chartmodel.ChartBarItem;
+import app.chart.ChartBarItem;
 
 import dao.TimingHeartRateDao;
 
-import heartratechart.HeartRateChartData;
+import heartrate.HeartRateArrayEntry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ public class HeartRateDayChartFragment extends BaseHeartRateChartFragment {
         // so the first slot sets both.
         float min = 0, max = 220;
 
-        HeartRateChartData dayChartData = TimingHeartRateStore.getDayChartData(getDate());
+        HeartRateArrayEntry dayChartData = TimingHeartRateStore.getHeartRateArray(getDate());
 
         List<Float> averageList = new ArrayList<>();
 
@@ -56,20 +56,20 @@ public class HeartRateDayChartFragment extends BaseHeartRateChartFragment {
             // Reads exactly 48 slots, so both value arrays need at least 48 entries.
             for (int i = 0; i < 48; i++) {
                 List<ChartBarItem.ChartBarSegment> segmentList = new ArrayList<>();
-                segmentList.add(new ChartBarItem.ChartBarSegment(dayChartData.getHeartRateValues()[i], R.color.function_heart_assist_7, R.color.function_heart_assist_7));
-                segmentList.add(new ChartBarItem.ChartBarSegment(dayChartData.getSleepValues()[i], R.color.function_sleep, R.color.function_heart_sleep_h));
+                segmentList.add(new ChartBarItem.ChartBarSegment(dayChartData.getDay()[i], R.color.function_heart_assist_7, R.color.function_heart_assist_7));
+                segmentList.add(new ChartBarItem.ChartBarSegment(dayChartData.getSleep()[i], R.color.function_sleep, R.color.function_heart_sleep_h));
                 // Zeros take part in min. A slot with sleep 0 and heart rate 72 pulls the axis
                 // minimum to 0.
-                float hrMax = Math.max(dayChartData.getSleepValues()[i], dayChartData.getHeartRateValues()[i]);
-                float hrMin = Math.min(dayChartData.getSleepValues()[i], dayChartData.getHeartRateValues()[i]);
+                float hrMax = Math.max(dayChartData.getSleep()[i], dayChartData.getDay()[i]);
+                float hrMin = Math.min(dayChartData.getSleep()[i], dayChartData.getDay()[i]);
 
                 float total = 0;
-                if (dayChartData.getHeartRateValues()[i] != 0) {
-                    total = total + dayChartData.getHeartRateValues()[i];
+                if (dayChartData.getDay()[i] != 0) {
+                    total = total + dayChartData.getDay()[i];
                 }
 
-                if (dayChartData.getSleepValues()[i] != 0) {
-                    total = total + dayChartData.getSleepValues()[i];
+                if (dayChartData.getSleep()[i] != 0) {
+                    total = total + dayChartData.getSleep()[i];
                 }
 
                 // The bar total is the sum of both values, cast to int.

@@ -11,7 +11,7 @@ import com.dravelio.ring.common.component.chart.MultiColorPointChart;
 import com.dravelio.ring.databinding.FragmentHrvChartStatisticsBinding;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -141,7 +141,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
     // restores the default display three seconds after dragging ends
     protected void scheduleRedisplay() {
         // Observed on the main thread because refreshAfterRedisplay updates views.
-        timerDisposable = k_2.timer(3, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(MainThreadScheduler.get())
                 .subscribe(aLong -> refreshAfterRedisplay(aLong));
     }
@@ -230,7 +230,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
             int index = binding.hrvBarChart.getEntryIndex(x);
             if (index >= 0 && index != selectedIndex) {
                 selectedIndex = index;
-                showAverageValue(binding.hrvBarChart.getChartBean(index).getValue());
+                showAverageValue(binding.hrvBarChart.getBarBean(index).getValue());
                 updateSelectedDate(index);
             }
         }

@@ -3,7 +3,7 @@ package com.dravelio.ring.health.hrv;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 
-import chartbean.ChartBarItem;
+import app.chart.ChartBarItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import dao.TimingHrvDao;
 
-import datahelper.HrvDataProvider;
+import app.data.HrvDataProvider;
 
 import util.DateUtils2;
 

@@ -180,7 +180,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
         binding.hrvHandleView.setOnHandleDrawChangeListener(new HandleView.HandleDrawChangeListener() {
             @Override
             public void onStarted() {
-
+                cancelRedisplayTotalSleep();
             }
 
             @Override

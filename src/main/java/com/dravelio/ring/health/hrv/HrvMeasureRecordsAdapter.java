@@ -73,7 +73,7 @@ public class HrvMeasureRecordsAdapter extends RecordsAdapter {
 
     }
     private void openStatistics(HrvEntity healthInfo, View v) {
-        int id = healthInfo.getId();
+        int id = healthInfo.getId().intValue();
         Intent intent = BandDataStatisticsActivity.createIntentWithId(a, id, 10, true);
         a.startActivity(intent);
     }

@@ -83,7 +83,7 @@ public class StressMeasureRecordsAdapter extends RecordsAdapter {
      */
     private void openStatistics(StressEntity dataBean, View view) {
         Context context = this.a;
-        context.startActivity(BandDataStatisticsActivity.createIntentWithId(context, dataBean.getId(), 11, true));
+        context.startActivity(BandDataStatisticsActivity.createIntentWithId(context, dataBean.getId().intValue(), 11, true));
     }
 
 }

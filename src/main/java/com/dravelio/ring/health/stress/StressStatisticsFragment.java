@@ -26,9 +26,9 @@ import repository.StressRepository;
 
 import gradient.GradientColors;
 
-import utils.DateFormatProvider;
+import dateformat.DateFormatProvider;
 
-import datetext.DateTextBinder;
+import binder.DateTextBinder;
 
 import analytics.Analytics;
 
@@ -174,6 +174,6 @@ public class StressStatisticsFragment extends BaseVbFragment<FragmentStressStati
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.getInstance().onPageStart("StressStatisticsFragment", "单次压力详情页");
+        Analytics.getInstance().logPageView("StressStatisticsFragment", "单次压力详情页");
     }
 }

@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.health.bloodoxygen.BloodOxygenViewModel;
 import com.dravelio.ring.health.bloodpressure.BloodPressureStatisticsFragment;
 import com.dravelio.ring.health.heartrate.OnceHeartRateStatisticsFragment;
 
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Date;
 
+import dao.BloodOxygenDao;
 import dao.HeartRateDao;
 import data.DataTestBase;
 import r5.BloodPressureDao;
@@ -58,6 +61,24 @@ public class StatsDetailTest extends DataTestBase {
         assertEquals("79", text(page, R.id.tv_dbp));
         assertEquals("121", text(page, R.id.tv_sbp_seventh_day));
         assertEquals("79", text(page, R.id.tv_dbp_seventh_day));
+    }
+
+    @Test
+    public void bloodOxygenModelLoadsTheLatestOrTheAskedRecord() {
+        BloodOxygenEntity older = new BloodOxygenEntity();
+        older.setDate(new Date(System.currentTimeMillis() - 3_600_000L));
+        older.setBloodOxygen(95);
+        new BloodOxygenDao().insert(older);
+        BloodOxygenEntity latest = new BloodOxygenEntity();
+        latest.setDate(new Date());
+        latest.setBloodOxygen(98);
+        new BloodOxygenDao().insert(latest);
+
+        BloodOxygenViewModel model = new BloodOxygenViewModel();
+        model.loadRecord(-1);
+        assertEquals(98, (int) model.getRecord().getValue().getBloodOxygen());
+        model.loadRecord(older.getId());
+        assertEquals(95, (int) model.getRecord().getValue().getBloodOxygen());
     }
 
     private static <F extends Fragment> F open(F page, long id) {

@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCountDownBinding> {
 

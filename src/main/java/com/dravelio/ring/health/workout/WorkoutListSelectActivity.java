@@ -1,6 +1,6 @@
 package com.dravelio.ring.health.workout;
 
-import a4.StatusBarStyler;
+import statusbar.StatusBarStyler;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,14 +25,13 @@ import app.band.BandCommander;
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import s6.WorkoutItem;
+import app.settings.TrainingUtils;
 
-import w5.GomorePrefs;
-import w5.TrainingUtils;
+import prefs.GomorePrefs;
 
-import x4.BleManager;
+import ble.BleManager;
 
 /**
  * Lists the trainings the band supports, GPS trainings first, and sends a tap to the matching
@@ -54,7 +53,7 @@ public class WorkoutListSelectActivity extends BaseVbActivity<ActivityWorkoutLis
         StatusBarStyler.setStatusBarColor(this, getResources().getColor(R.color.main_bg_ff));
         // Any emission rebuilds the list whatever its Boolean value. This is how a pending band
         // query ends the loading state.
-        RingApplication.eventViewModel.supportTrainingLoaded.observe(this, this::onStateChanged);
+        RingApplication.eventViewModel.supportTrainingLiveData.observe(this, this::onStateChanged);
     }
 
     @Override
@@ -80,6 +79,14 @@ public class WorkoutListSelectActivity extends BaseVbActivity<ActivityWorkoutLis
 
     private void onStateChanged(Boolean connect) {
         loadWorkouts();
+    }
+
+    private void showLoading() {
+        binding.pbLoading.setVisibility(View.VISIBLE);
+    }
+
+    private void hideLoading() {
+        binding.pbLoading.setVisibility(View.GONE);
     }
 
     private void onNavigationClick(View v) {

@@ -6,8 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravelio.ring.amovan.R;
 
-import s6.WorkoutItem;
-
 /**
  * Binds only the training name and icon. Taps are handled by the activity that sets the listener.
  */

@@ -7,7 +7,11 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.PackageInfoCompat;
+
+import com.dravelio.ring.amovan.R;
+import com.google.android.material.tabs.TabLayout;
 
 public class AppVersion {
 
@@ -31,5 +35,12 @@ public class AppVersion {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The goal tabs' text: grey when unselected, dark when selected. */
+    public static void applyTabStyle(TabLayout tabLayout) {
+        Context context = tabLayout.getContext();
+        tabLayout.setTabTextColors(ContextCompat.getColor(context, R.color.assist_assist_2_a9),
+                ContextCompat.getColor(context, R.color.assist_assist_1_22));
     }
 }

@@ -29,13 +29,11 @@ import com.dravelio.ring.databinding.ActivityWorkoutGoalSettingBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.FormatUtil;
+import app.common.AppVersion;
 
-import models.WorkoutGoal;
+import settings.DistanceUnitUtil;
 
-import preferences.DistanceUnitUtil;
-
-import widgets.AppVersion;
+import util.FormatUtil;
 
 public class WorkOutGoalSettingActivity extends BaseVbActivity<ActivityWorkoutGoalSettingBinding> {
 

@@ -10,9 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.crrepa.ble.conn.type.CRPGoalsType;
 import com.dravelio.ring.amovan.R;
 
-import s4.FormatUtil;
-
-import s6.WorkoutGoal;
+import util.FormatUtil;
 
 /**
  * Renders one goal option per row. Every branch sets the text, colours and background, so a
@@ -27,12 +25,12 @@ public class WorkoutGoalSettingAdapter  extends BaseQuickAdapter<WorkoutGoal, Ba
     protected void convert(@NonNull BaseViewHolder holder, WorkoutGoal workoutGoal) {
         // A pace goal shows its value as is, with no unit. A distance goal shows its value plus
         // unit. Any other goal shows its amount formatted with the "0" pattern, then its unit.
-        if (workoutGoal.getGoalType() == CRPGoalsType.PACE) {
-            holder.setText(R.id.tv_goals_num,workoutGoal.getValue());
-        } else if (workoutGoal.getGoalType() == CRPGoalsType.DISTANCE) {
-            holder.setText(R.id.tv_goals_num,workoutGoal.getValue() + " " + workoutGoal.getUnit());
+        if (workoutGoal.getGoalsType() == CRPGoalsType.PACE) {
+            holder.setText(R.id.tv_goals_num,workoutGoal.getValueText());
+        } else if (workoutGoal.getGoalsType() == CRPGoalsType.DISTANCE) {
+            holder.setText(R.id.tv_goals_num,workoutGoal.getValueText() + " " + workoutGoal.getUnit());
         } else {
-            holder.setText(R.id.tv_goals_num, FormatUtil.formatNumber(workoutGoal.getAmount(), "0") + " " + workoutGoal.getUnit());
+            holder.setText(R.id.tv_goals_num, FormatUtil.formatNumber(workoutGoal.getGoalValue(), "0") + " " + workoutGoal.getUnit());
         }
         holder.setText(R.id.tv_goals_description,workoutGoal.getDescription());
         // The description is hidden only when it is null. An empty string still takes up its view.
@@ -41,7 +39,7 @@ public class WorkoutGoalSettingAdapter  extends BaseQuickAdapter<WorkoutGoal, Ba
         if (workoutGoal.isSelected()){
             // Workout mode 2 gets the general selected background. Every other mode gets the GPS
             // one.
-            if (workoutGoal.getWorkoutMode() == 2) {
+            if (workoutGoal.getWorkoutType() == 2) {
                 //do not support gps
                 layoutWorkoutGoal.setBackgroundResource(R.drawable.shape_general_workout_goals_item_selected);
             } else {

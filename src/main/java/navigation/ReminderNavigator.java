@@ -1,10 +1,15 @@
 package navigation;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.dravelio.ring.amovan.R;
 
@@ -12,6 +17,10 @@ import com.dravelio.ring.amovan.R;
  * Shows the app's reminders to the user.
  */
 public final class ReminderNavigator {
+
+    private static final String WORKOUT_CHANNEL = "workout";
+    private static final int TRAINING_NOTIFICATION_ID = 1001;
+    private static final int HEART_RATE_ALERT_NOTIFICATION_ID = 1002;
 
     private ReminderNavigator() {
     }
@@ -39,5 +48,35 @@ public final class ReminderNavigator {
         context.startActivity(new Intent(context, ReminderActivity.class)
                 .putExtra(ReminderActivity.EXTRA_REMINDER, reminder)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Tells the user, outside the app, that the heart rate went over the limit during a workout. */
+    public static void showHeartRateAlertNotification(Context context, int limit) {
+        notify(context, HEART_RATE_ALERT_NOTIFICATION_ID, new NotificationCompat.Builder(context, WORKOUT_CHANNEL)
+                .setContentTitle(context.getString(R.string.workout_heart_rate_alert_title))
+                .setContentText(context.getString(R.string.workout_heart_rate_alert_content, limit))
+                .setAutoCancel(true));
+    }
+
+    /** Keeps a notification up while a workout of the given training type runs. */
+    public static void showTrainingNotification(Context context, int trainingType) {
+        String[] names = context.getResources().getStringArray(R.array.training_names128);
+        notify(context, TRAINING_NOTIFICATION_ID, new NotificationCompat.Builder(context, WORKOUT_CHANNEL)
+                .setContentTitle(trainingType >= 0 && trainingType < names.length ? names[trainingType] : "")
+                .setContentText(context.getString(R.string.workout_in_progress))
+                .setOngoing(true));
+    }
+
+    public static void cancelTrainingNotification(Context context) {
+        NotificationManagerCompat.from(context).cancel(TRAINING_NOTIFICATION_ID);
+    }
+
+    private static void notify(Context context, int id, NotificationCompat.Builder builder) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    WORKOUT_CHANNEL, context.getString(R.string.workout_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        builder.setSmallIcon(R.drawable.ic_training_02_running);
+        NotificationManagerCompat.from(context).notify(id, builder.build());
     }
 }

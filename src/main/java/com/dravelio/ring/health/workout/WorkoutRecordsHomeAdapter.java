@@ -6,11 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravelio.ring.amovan.R;
 
-import s4.DateUtils2;
+import preferences.TimeFormatUtils;
 
-import s6.WorkoutRecord;
-
-import w5.TimeFormatUtils;
+import util.DateUtils2;
 
 public class WorkoutRecordsHomeAdapter extends BaseQuickAdapter<WorkoutRecord, BaseViewHolder> {
 
@@ -39,7 +37,7 @@ public class WorkoutRecordsHomeAdapter extends BaseQuickAdapter<WorkoutRecord, B
         holder.setText(R.id.tv_workout_calories,workoutRecord.getCalories() + getContext().getString(R.string.unit_calorie));
         holder.setText(R.id.tv_workout_hr,workoutRecord.getHeartRate() + getContext().getString(R.string.heart_rate_bpm));
         holder.setImageResource(R.id.iv_workout,workoutRecord.getIconRes());
-        holder.setText(R.id.tv_workout_date, DateUtils2.formatDate(workoutRecord.getDate(), getTimeFormat()));
+        holder.setText(R.id.tv_workout_date, DateUtils2.formatDate(workoutRecord.getStartDate(), getTimeFormat()));
         // A detected record shows its sign and removes the heart-rate text from the layout. Hiding
         // the sign with setVisible(false) keeps its space.
         if (workoutRecord.isDetected()) {

@@ -4,8 +4,6 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import s6.WorkoutItem;
-
 @Keep
 public class WorkoutGroupInfo {
     private String workOutType;

@@ -25,14 +25,12 @@ import com.dravelio.ring.health.HealthGroupInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 import repository.WorkOutRecordsRepository;
 
-import utils.DateUtils2;
-import utils.LanguageUtils;
-
-import models.WorkoutRecord;
+import util.DateUtils2;
+import util.LanguageUtils;
 
 public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBinding> {
 

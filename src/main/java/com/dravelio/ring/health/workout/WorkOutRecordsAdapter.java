@@ -20,9 +20,7 @@ import com.dravelio.ring.health.workout.popular.PopularWorkOutDetailsActivity;
 import java.util.ArrayList;
 import java.util.Date;
 
-import utils.DateUtils2;
-
-import models.WorkoutRecord;
+import util.DateUtils2;
 
 import preferences.TimeFormatUtils;
 

@@ -51,8 +51,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import dialogs.DialogBuilder;
-import dialogs.HeartRateAlertDialog;
+import dialog.DialogBuilder;
 
 import log.Logger;
 
@@ -66,16 +65,16 @@ import scheduler.MainThreadScheduler;
 import util.FormatUtil;
 import util.UnitConverter;
 
-import reminder.ReminderNavigator;
-import stack.ActivityStack;
-import settings.CurrentDeviceHolder;
+import navigation.ReminderNavigator;
+import activity.ActivityStack;
+import prefs.CurrentDeviceHolder;
 import settings.DistanceUnitUtil;
-import settings.GomorePrefs;
+import prefs.GomorePrefs;
 import settings.ScreenStateHolder;
 
 import ble.BleManager;
-import tools.HealthThresholds;
-import tools.JsonUtils;
+import app.health.common.HealthThresholds;
+import app.util.JsonUtils;
 import tools.KeepScreenOnHelper;
 import tools.LocationFileReader;
 
@@ -296,12 +295,12 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         // stack. Otherwise a notification is posted.
         if (ScreenStateHolder.getScreenAction().equals(Intent.ACTION_USER_PRESENT)) {
             if (ActivityStack.getInstance().size() > 0) {
-                showHeartRateAlert(ActivityStack.getInstance().currentActivity(), hrUpper);
+                showHeartRateAlert(ActivityStack.getInstance().top(), hrUpper);
             } else {
-                ReminderNavigator.showHeartRateAlertNotification(RingApplication.getInstance(), hrUpper);
+                ReminderNavigator.showHeartRateAlertNotification(RingApplication.getAppContext(), hrUpper);
             }
         } else {
-            ReminderNavigator.showHeartRateAlertNotification(RingApplication.getInstance(), hrUpper);
+            ReminderNavigator.showHeartRateAlertNotification(RingApplication.getAppContext(), hrUpper);
         }
     }
 
@@ -397,9 +396,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     private void observeSensors() {
         heartRateObserver = this::onHeartRateChanged;
         stepsObserver = this::onStepsChanged;
-        RingApplication.events.activityEvent.observeForever(stepsObserver);
-        RingApplication.events.heartRateEvent.observeForever(heartRateObserver);
-        RingApplication.events.connectionStateEvent.observe(this,
+        RingApplication.eventViewModel.activityLiveData.observeForever(stepsObserver);
+        RingApplication.eventViewModel.heartRate.observeForever(heartRateObserver);
+        RingApplication.eventViewModel.connectStateEvent.observe(this,
                 this::onConnectionStateChanged);
         RingApplication.events.workoutRecordEvent.observe(this,
                 this::restoreFromRecord);
@@ -1000,7 +999,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         WorkOutRecordsEntity entity =
                 workOutRecordsDao.findByStartTime(startDate.getTime());
         Intent detailsIntent = PopularWorkOutDetailsActivity
-                .createIntent(this, entity.getId().intValue(),
+                .newIntent(this, entity.getId().intValue(),
                         getTrainingType(),   12, false);
 
         startActivity(detailsIntent);
@@ -1254,7 +1253,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         bleState = enabled ? 2 : 0;
         // State 2 means connected and 0 means disconnected. Other values only update bleState. The
         // disconnect time is kept for saveTime in saveRecord.
-        RingApplication.events.connectionStateEvent.observe(this, new Observer<Integer>() {
+        RingApplication.eventViewModel.connectStateEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
@@ -1278,11 +1277,11 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     protected void onDestroy() {
         stopTimer();
         if (this.stepsObserver != null) {
-            RingApplication.events.activityEvent.removeObserver(
+            RingApplication.eventViewModel.activityLiveData.removeObserver(
                     this.stepsObserver);
         }
         if (this.heartRateObserver != null) {
-            RingApplication.events.heartRateEvent.removeObserver(
+            RingApplication.eventViewModel.heartRate.removeObserver(
                     this.heartRateObserver);
         }
         super.onDestroy();

@@ -19,6 +19,7 @@ import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.dravelio.ring.health.RecoveryState;
@@ -124,4 +125,8 @@ public class EventViewModel extends ViewModel {
     public final EventLiveData<Boolean> shuttingDown = new EventLiveData<>();
     public final EventLiveData<Integer> rfPowerIndex = new EventLiveData<>();
     public final EventLiveData<Integer> temperatureSystem = new EventLiveData<>();
+
+    // workout
+    public final EventLiveData<WorkOutRecordsEntity> workoutRecordEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutFinishEvent = new EventLiveData<>();
 }

@@ -400,7 +400,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         RingApplication.eventViewModel.heartRate.observeForever(heartRateObserver);
         RingApplication.eventViewModel.connectStateEvent.observe(this,
                 this::onConnectionStateChanged);
-        RingApplication.events.workoutRecordEvent.observe(this,
+        RingApplication.eventViewModel.workoutRecordEvent.observe(this,
                 this::restoreFromRecord);
     }
 
@@ -993,7 +993,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      * screen.
      */
     public void finishToDetails() {
-        RingApplication.events.workoutFinishEvent.postValue(true);
+        RingApplication.eventViewModel.workoutFinishEvent.postValue(true);
         WorkOutRecordsRepository workOutRecordsDao =
                 new WorkOutRecordsRepository();
         WorkOutRecordsEntity entity =

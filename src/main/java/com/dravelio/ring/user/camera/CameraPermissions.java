@@ -69,7 +69,7 @@ final class CameraPermissions {
         }
 
         @Override
-        public void onRationaleAccepted() {
+        public void proceed() {
             final GestureCameraActivity activity = activityRef.get();
             if (activity == null) {
                 return;

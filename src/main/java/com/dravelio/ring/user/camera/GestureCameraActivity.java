@@ -31,10 +31,10 @@ import com.dravelio.ring.user.strava.dialog.CustomConfirmDialog;
 
 import app.band.BleCommander;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import app.function.ValueConsumer;
+import io.reactivex.functions.Function;
 
-import io.reactivex.k_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +61,7 @@ import ble.BleManager;
 
 import schedulers.IoScheduler;
 
-import ui.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 
 /**
  * Camera screen whose shutter fires from the on-screen button or from a true value on
@@ -279,8 +279,8 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
      */
     @SuppressLint("CheckResult")
     private void decodePreview(Uri imageUri, int rotation) {
-        k_2.just(imageUri)
-                .map(new ValueMapper<Uri, Bitmap>() {
+        Observable.just(imageUri)
+                .map(new Function<Uri, Bitmap>() {
                     @Override
                     public Bitmap apply(Uri uri) throws Exception {
                         Bitmap bitmap = BitmapUtils.decodeUri(uri, getApplicationContext());
@@ -470,8 +470,8 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     @Override
     protected void loadData() {
         // Both observers are tied to this activity's lifecycle.
-        RingApplication.eventViewModel.connectionState.observeEvent(this, this::onCameraStatusChanged);
-        RingApplication.eventViewModel.takePhotoEvent.observeEvent(this, this::onCaptureSignal);
+        RingApplication.eventViewModel.connectStateEvent.observeEvent(this, this::onCameraStatusChanged);
+        RingApplication.eventViewModel.shutterEvent.observeEvent(this, this::onCaptureSignal);
         requestCameraPermission();
     }
 
@@ -483,7 +483,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
     public void requestPermissionWithRationale(PermissionRationale callback) {
         // Accepts the rationale at once, so the system dialog is requested with no in-app
         // explanation first.
-        callback.onRationaleAccepted();
+        callback.proceed();
     }
 
     public void onPermissionDenied() {

@@ -3,6 +3,8 @@ package notify;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -122,7 +124,14 @@ public class NotifyTest {
         HealthConnectSettings.setConnected(true);
         StandInRing.answer("queryCurrentSteps", new CRPStepsInfo(6000, 4200, 250));
         BandCommander.getInstance().queryTodaySteps();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The sync stores the day's steps, then asks for the Health Connect client, which this
+        // host (no Health Connect provider) refuses.
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("no Health Connect client here");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof UnsupportedOperationException);
+        }
         assertEquals(6000, HealthConnectSettings.getLastSteps());
     }
 }

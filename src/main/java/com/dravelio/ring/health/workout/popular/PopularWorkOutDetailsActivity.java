@@ -504,8 +504,8 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             duration = entity.getTrainingSeconds();
         } else {
             DetectedWorkout detectedWorkout = new DetectedWorkout();
-            Long end = DetectedActivity.toTimestamp(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
-            Long start = DetectedActivity.toTimestamp(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
+            Long end = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
+            Long start = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
             duration = (int) (end - start) * 60;
         }
 
@@ -788,7 +788,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
                     BigDecimal bigDecimal = new BigDecimal(goalValue);
                     int i = bigDecimal.intValue();
                     BigDecimal subtract = bigDecimal.subtract(new BigDecimal(i));
-                    target = LocationFileReader.formatPaceGoal(i, (int) (subtract.floatValue() * 100));
+                    target = LocationFileReader.formatPace(i, (int) (subtract.floatValue() * 100));
                     break;
                 case CALORIES:
                     target = (int) goalValue + getString(R.string.unit_calorie);

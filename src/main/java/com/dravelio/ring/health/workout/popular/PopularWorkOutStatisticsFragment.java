@@ -129,8 +129,8 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             totalTime = entity.getTrainingSeconds();
         } else {
             DetectedWorkout detectedWorkout = new DetectedWorkout();
-            Long end = DetectedActivity.toMinutes(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
-            Long start = DetectedActivity.toMinutes(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
+            Long end = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
+            Long start = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
             totalTime = (int) (end - start);
         }
         if (entity.getIsDetected() != null && entity.getIsDetected()) {
@@ -541,8 +541,8 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
         if (entity.getLightMinutes() == null && entity.getWeightMinutes() == null && entity.getAerobicMinutes() == null &&
                 entity.getAnaerobicMinutes() == null && entity.getMaxMinutes() == null) {
             DetectedWorkout detectedWorkout = new DetectedWorkout();
-            Long end = DetectedActivity.toMinutes(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
-            Long start = DetectedActivity.toMinutes(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
+            Long end = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
+            Long start = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
             totalMinute = (int) (end - start);
         } else {
             totalMinute = entity.getLightMinutes() + entity.getWeightMinutes() + entity.getAerobicMinutes() + entity.getAnaerobicMinutes() + entity.getMaxMinutes();
@@ -675,7 +675,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
                     goalValue = (int) value + getString(R.string.unit_calorie);
                     break;
                 case PACE:
-                    goalValue = LocationFileReader.formatPaceValue((int) value, 0);
+                    goalValue = LocationFileReader.formatPace((int) value, 0);
                     break;
             }
             goalValue = "/" + goalValue;

@@ -59,7 +59,7 @@ import repository.ActivityRepository;
 import repository.HeartRateAlertRepository;
 import repository.WorkOutRecordsRepository;
 
-import training.WorkoutFormatUtils;
+import format.WorkoutFormatUtils;
 import scheduler.MainThreadScheduler;
 
 import util.FormatUtil;
@@ -76,7 +76,7 @@ import ble.BleManager;
 import app.health.common.HealthThresholds;
 import app.util.JsonUtils;
 import tools.KeepScreenOnHelper;
-import tools.LocationFileReader;
+import helper.LocationFileReader;
 
 import statusbar.StatusBarStyler;
 

@@ -1,10 +1,12 @@
 package workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.crrepa.ble.conn.type.CRPGoalsType;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
+import com.dravelio.ring.health.workout.WorkOutCountDownActivity;
 import com.dravelio.ring.health.workout.WorkOutGoalSettingActivity;
 import com.dravelio.ring.health.workout.WorkOutTrainingType;
 import com.dravelio.ring.health.workout.detected.activity.DetectedActivity;
@@ -31,6 +34,24 @@ import repository.WorkOutRecordsRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutTest {
+
+    @Test
+    public void countdownCountsDownToGoThenCloses() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(WorkOutCountDownActivity.class).setup().get();
+        TextView countdown = activity.findViewById(R.id.tv_run_countdown);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 80 && !activity.isFinishing(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            String text = countdown.getText().toString();
+            if (!text.isEmpty() && !shown.toString().endsWith(text)) {
+                shown.append(text);
+            }
+        }
+        // The ticks run on real time; the first one may pass while the screen starts.
+        assertTrue(shown.toString(), shown.toString().endsWith("21GO"));
+        assertTrue(activity.isFinishing());
+    }
 
     @Test
     public void goalSettingReturnsTheTappedPreset() {

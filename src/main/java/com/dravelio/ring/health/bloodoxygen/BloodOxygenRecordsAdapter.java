@@ -47,7 +47,7 @@ public class BloodOxygenRecordsAdapter extends RecordsAdapter {
 
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date,
+        holder.setText(R.id.tv_measure_date,
                 groups.get(groupPosition).getDate());
     }
 
@@ -63,10 +63,10 @@ public class BloodOxygenRecordsAdapter extends RecordsAdapter {
         super.onBindChildViewHolder(holder, groupPosition, childPosition);
         BloodOxygenEntity entity = groups.get(groupPosition)
                 .getHealthInfo().get(childPosition);
-        holder.e(R.id.tv_item_measure_data, String.valueOf(entity.getBloodOxygen()));
-        holder.f(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_blood_oxygen));
-        holder.d(R.id.tv_item_data_unit, R.string.percent_unit);
-        holder.e(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(mContext, entity.getDate()));
+        holder.setText(R.id.tv_item_measure_data, String.valueOf(entity.getBloodOxygen()));
+        holder.setTextColor(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_blood_oxygen));
+        holder.setText(R.id.tv_item_data_unit, R.string.percent_unit);
+        holder.setText(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(mContext, entity.getDate()));
         // The listener captures this row's entity, so a rebound holder replaces it with the new
         // record.
         holder.itemView.setOnClickListener(view -> openStatistics(entity, view));
@@ -77,7 +77,7 @@ public class BloodOxygenRecordsAdapter extends RecordsAdapter {
      */
     public void setGroups(ArrayList<HealthGroupInfo<BloodOxygenEntity>> groups) {
         this.groups = groups;
-        x();
+        notifyDataChanged();
     }
 
     private void openStatistics(BloodOxygenEntity entity, View view) {

@@ -12,7 +12,7 @@ import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.HealthGroupInfo;
 import com.dravelio.ring.health.RecordsAdapter;
 
-import j5.RelativeDateFormatter;
+import format.RelativeDateFormatter;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class BloodPressureRecordsAdapter extends RecordsAdapter {
 
     @Override
     public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date, groups.get(groupPosition).getDate());
+        holder.setText(R.id.tv_measure_date, groups.get(groupPosition).getDate());
     }
 
     @Override
@@ -53,10 +53,10 @@ public class BloodPressureRecordsAdapter extends RecordsAdapter {
         // Group and child positions index the same lists that getGroupCount and getChildrenCount
         // size.
         BloodPressureEntity bloodPressureEntity = groups.get(groupPosition).getHealthInfo().get(childPosition);
-        holder.e(R.id.tv_item_measure_data, bloodPressureEntity.getSbp() + "/" + bloodPressureEntity.getDbp());
-        holder.f(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_bp));
-        holder.d(R.id.tv_item_data_unit, R.string.unit_blood_pressure);
-        holder.e(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(mContext, bloodPressureEntity.getDate()));
+        holder.setText(R.id.tv_item_measure_data, bloodPressureEntity.getSbp() + "/" + bloodPressureEntity.getDbp());
+        holder.setTextColor(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_bp));
+        holder.setText(R.id.tv_item_data_unit, R.string.unit_blood_pressure);
+        holder.setText(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(mContext, bloodPressureEntity.getDate()));
         // The listener captures this row's entity and is replaced on every bind, so a recycled
         // view opens the record it currently shows.
         holder.itemView.setOnClickListener((v) -> openStatistics(bloodPressureEntity, v));

@@ -12,7 +12,7 @@ import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.HealthGroupInfo;
 import com.dravelio.ring.health.RecordsAdapter;
 
-import formatter.RelativeDateFormatter;
+import format.RelativeDateFormatter;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public class HeartRateMeasureRecordsAdapter extends RecordsAdapter {
     }
 
     @Override
-    public void z(BaseViewHolder baseViewHolder, int i) {
+    public void onBindFooterViewHolder(BaseViewHolder baseViewHolder, int i) {
 
     }
 
     @Override
-    public void A(BaseViewHolder baseViewHolder, int groupPosition) {
-        baseViewHolder.e(R.id.tv_measure_date,
+    public void onBindHeaderViewHolder(BaseViewHolder baseViewHolder, int groupPosition) {
+        baseViewHolder.setText(R.id.tv_measure_date,
                 groups.get(groupPosition).getDate());
     }
 
@@ -41,31 +41,31 @@ public class HeartRateMeasureRecordsAdapter extends RecordsAdapter {
      */
     public void setGroups(ArrayList<HealthGroupInfo<HeartRateEntity>> groups) {
         this.groups = groups;
-        x();
+        notifyDataChanged();
     }
 
     @Override
-    public int l() {
+    public int getGroupCount() {
         // Reports no groups until setGroups has been called.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<HeartRateEntity> heartRateEntities = groups.get(groupPosition).getHealthInfo();
         // A group without a list counts as having no children.
         return heartRateEntities == null ? 0 : heartRateEntities.size();
     }
 
     @Override
-    public void y(BaseViewHolder baseViewHolder, int groupPosition, int childPosition) {
-        super.y(baseViewHolder, groupPosition, childPosition);
+    public void onBindChildViewHolder(BaseViewHolder baseViewHolder, int groupPosition, int childPosition) {
+        super.onBindChildViewHolder(baseViewHolder, groupPosition, childPosition);
         HeartRateEntity heartRateEntity = groups.get(groupPosition).getHealthInfo().get(childPosition);
-        baseViewHolder.e(R.id.tv_item_measure_data, String.valueOf(heartRateEntity.getHeartRate()));
-        baseViewHolder.d(R.id.tv_item_data_unit, R.string.heart_rate_bpm);
-        baseViewHolder.f(R.id.tv_item_measure_data, ContextCompat.getColor(a, R.color.function_heart));
-        baseViewHolder.e(R.id.tv_item_measure_time,
-                RelativeDateFormatter.formatRelative(a, heartRateEntity.getDate()));
+        baseViewHolder.setText(R.id.tv_item_measure_data, String.valueOf(heartRateEntity.getHeartRate()));
+        baseViewHolder.setText(R.id.tv_item_data_unit, R.string.heart_rate_bpm);
+        baseViewHolder.setTextColor(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_heart));
+        baseViewHolder.setText(R.id.tv_item_measure_time,
+                RelativeDateFormatter.formatRelative(mContext, heartRateEntity.getDate()));
 
         baseViewHolder.itemView.setOnClickListener(view -> openStatistics(heartRateEntity, view));
     }
@@ -74,7 +74,7 @@ public class HeartRateMeasureRecordsAdapter extends RecordsAdapter {
      * The entity id is unboxed and narrowed to int. A null id throws here.
      */
     private void openStatistics(HeartRateEntity heartRateEntity, View view) {
-        Context context = a;
+        Context context = mContext;
         context.startActivity(BandDataStatisticsActivity.createIntentWithId(context,
                 heartRateEntity.getId().intValue(),
                 7, true));

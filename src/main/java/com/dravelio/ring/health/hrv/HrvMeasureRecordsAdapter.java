@@ -15,7 +15,7 @@ import com.dravelio.ring.health.RecordsAdapter;
 
 import java.util.ArrayList;
 
-import timeformat.RelativeDateFormatter;
+import format.RelativeDateFormatter;
 
 /**
  * Grouped list of HRV records: headers show the group's date text, and entries show value, unit,
@@ -31,37 +31,37 @@ public class HrvMeasureRecordsAdapter extends RecordsAdapter {
     public void setGroups(ArrayList<HealthGroupInfo<HrvEntity>> groups) {
         // Keeps the list by reference; the activity builds a new one on each load.
         this.groups = groups;
-        x();
+        notifyDataChanged();
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<HrvEntity> healthInfo = groups.get(groupPosition).getHealthInfo();
         // A group with null records counts as zero entries.
         return healthInfo == null ? 0 : healthInfo.size();
     }
 
     @Override
-    public int l() {
+    public int getGroupCount() {
         // Returns 0 before setGroups has been called.
         return groups == null ? 0 : groups.size();
     }
 
     @Override
-    public void A(BaseViewHolder viewHolder, int groupPosition) {
-        viewHolder.e(R.id.tv_measure_date, groups.get(groupPosition).getDate());
+    public void onBindHeaderViewHolder(BaseViewHolder viewHolder, int groupPosition) {
+        viewHolder.setText(R.id.tv_measure_date, groups.get(groupPosition).getDate());
     }
 
     @Override
-    public void y(BaseViewHolder viewHolder, int groupPosition, int childPosition) {
-        super.y(viewHolder, groupPosition, childPosition);
+    public void onBindChildViewHolder(BaseViewHolder viewHolder, int groupPosition, int childPosition) {
+        super.onBindChildViewHolder(viewHolder, groupPosition, childPosition);
         HealthGroupInfo<HrvEntity> group = groups.get(groupPosition);
         ArrayList<HrvEntity> healthInfo = group.getHealthInfo();
         HrvEntity hrvEntity = healthInfo.get(childPosition);
-        viewHolder.e(R.id.tv_item_measure_data, String.valueOf(hrvEntity.getHrv()));
-        viewHolder.d(R.id.tv_item_data_unit, R.string.unit_hrv);
-        viewHolder.f(R.id.tv_item_measure_data, ContextCompat.getColor(a, R.color.function_hrv));
-        viewHolder.e(R.id.tv_item_measure_time, RelativeDateFormatter.format(a, hrvEntity.getDate()));
+        viewHolder.setText(R.id.tv_item_measure_data, String.valueOf(hrvEntity.getHrv()));
+        viewHolder.setText(R.id.tv_item_data_unit, R.string.unit_hrv);
+        viewHolder.setTextColor(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_hrv));
+        viewHolder.setText(R.id.tv_item_measure_time, RelativeDateFormatter.format(mContext, hrvEntity.getDate()));
         // Set on every bind so a recycled row opens the record currently bound to it.
         viewHolder.itemView.setOnClickListener(v -> {
             openStatistics(hrvEntity, v);
@@ -69,12 +69,12 @@ public class HrvMeasureRecordsAdapter extends RecordsAdapter {
     }
 
     @Override
-    public void z(BaseViewHolder footerHolder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder footerHolder, int groupPosition) {
 
     }
     private void openStatistics(HrvEntity healthInfo, View v) {
         int id = healthInfo.getId().intValue();
-        Intent intent = BandDataStatisticsActivity.createIntentWithId(a, id, 10, true);
-        a.startActivity(intent);
+        Intent intent = BandDataStatisticsActivity.createIntentWithId(mContext, id, 10, true);
+        mContext.startActivity(intent);
     }
 }

@@ -18,7 +18,7 @@ import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.HealthGroupInfo;
 import com.dravelio.ring.health.RecordsAdapter;
 
-import timeformat.RelativeDateFormatter;
+import format.RelativeDateFormatter;
 
 import java.util.ArrayList;
 
@@ -32,14 +32,14 @@ public class StressMeasureRecordsAdapter extends RecordsAdapter {
 
     public void setGroupInfoList(ArrayList<HealthGroupInfo<StressEntity>> groupInfoList) {
         this.groupInfoList = groupInfoList;
-        x();
+        notifyDataChanged();
     }
 
     /**
      * Returns the number of groups, or 0 until a list has been set.
      */
     @Override
-    public int l() {
+    public int getGroupCount() {
         return groupInfoList == null ? 0 : groupInfoList.size();
     }
 
@@ -47,18 +47,18 @@ public class StressMeasureRecordsAdapter extends RecordsAdapter {
      * Returns how many records one group holds; a null record list counts as zero.
      */
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         ArrayList<StressEntity> stressEntities = groupInfoList.get(groupPosition).getHealthInfo();
         return stressEntities == null ? 0 : stressEntities.size();
     }
 
     @Override
-    public void A(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date, groupInfoList.get(groupPosition).getDate());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_measure_date, groupInfoList.get(groupPosition).getDate());
     }
 
     @Override
-    public void z(BaseViewHolder holder, int child) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int child) {
 
     }
 
@@ -67,13 +67,13 @@ public class StressMeasureRecordsAdapter extends RecordsAdapter {
      * stress value is shown without a unit.
      */
     @Override
-    public void y(BaseViewHolder holder, int group, int child) {
-        super.y(holder, group, child);
+    public void onBindChildViewHolder(BaseViewHolder holder, int group, int child) {
+        super.onBindChildViewHolder(holder, group, child);
         StressEntity dataBean = groupInfoList.get(group).getHealthInfo().get(child);
-        holder.e(R.id.tv_item_measure_data, String.valueOf(dataBean.getStress()));
-        holder.f(R.id.tv_item_measure_data, ContextCompat.getColor(a, R.color.function_stress));
-        holder.a(R.id.tv_item_data_unit).setVisibility(View.GONE);
-        holder.e(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(a, dataBean.getDate()));
+        holder.setText(R.id.tv_item_measure_data, String.valueOf(dataBean.getStress()));
+        holder.setTextColor(R.id.tv_item_measure_data, ContextCompat.getColor(mContext, R.color.function_stress));
+        holder.get(R.id.tv_item_data_unit).setVisibility(View.GONE);
+        holder.setText(R.id.tv_item_measure_time, RelativeDateFormatter.formatTime(mContext, dataBean.getDate()));
         holder.itemView.setOnClickListener(v -> openStatistics(dataBean, v));
     }
 
@@ -82,7 +82,7 @@ public class StressMeasureRecordsAdapter extends RecordsAdapter {
      * constant 11 and true.
      */
     private void openStatistics(StressEntity dataBean, View view) {
-        Context context = this.a;
+        Context context = this.mContext;
         context.startActivity(BandDataStatisticsActivity.createIntentWithId(context, dataBean.getId().intValue(), 11, true));
     }
 

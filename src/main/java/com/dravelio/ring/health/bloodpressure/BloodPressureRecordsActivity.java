@@ -18,7 +18,7 @@ import java.util.List;
 
 import r5.BloodPressureDao;
 
-import s4.DateUtils2;
+import util.DateUtils2;
 
 /**
  * Lists every stored blood pressure record, grouped under one header per formatted date.

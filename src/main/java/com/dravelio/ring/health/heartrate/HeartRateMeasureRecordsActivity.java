@@ -84,8 +84,8 @@ public class HeartRateMeasureRecordsActivity extends BaseVbActivity<ActivityReco
 
     @Override
     protected void onDestroy() {
-        if (binding.ivAnima.m()) {
-            binding.ivAnima.g();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -83,8 +83,8 @@ public class HrvMeasureRecordsActivity extends BaseVbActivity<ActivityRecordsBin
 
     @Override
     protected void onDestroy() {
-        if (binding.ivAnima.m()) {
-            binding.ivAnima.g();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

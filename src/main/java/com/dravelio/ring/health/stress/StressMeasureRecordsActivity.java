@@ -25,7 +25,7 @@ import java.util.List;
 
 import repository.StressRepository;
 
-import dateutils.DateUtils2;
+import util.DateUtils2;
 
 public class StressMeasureRecordsActivity extends BaseVbActivity<ActivityRecordsBinding> {
 
@@ -105,8 +105,8 @@ public class StressMeasureRecordsActivity extends BaseVbActivity<ActivityRecords
 
     @Override
     protected void onDestroy() {
-        if (binding.ivAnima.m()) {
-            binding.ivAnima.g();
+        if (binding.ivAnima.isAnimating()) {
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

@@ -50,7 +50,7 @@ import util.DensityUtils;
 import util.FormatUtil;
 
 import progress.GoalProgressBinder;
-import s6.WorkoutRecord;
+import com.dravelio.ring.health.workout.WorkoutRecord;
 import scheduler.MainThreadScheduler;
 
 import settings.DistanceUnitUtil;

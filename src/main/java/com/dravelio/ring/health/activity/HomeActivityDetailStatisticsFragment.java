@@ -137,7 +137,7 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        AppVersion.styleTabLayout(binding.tabStepsBar);
+        AppVersion.applyTabStyle(binding.tabStepsBar);
     }
 
     private static void setTabTitle(int[] titles, TabLayout.Tab tab, int position) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base of the data-binding fragments: binds getLayoutId() with the view's lifecycle as owner,
- * then calls initViewModel, initBinding and loadData once the view exists.
+ * then calls initViewModel, initBinding, setActionBar and loadData once the view exists.
  */
 public abstract class BaseDbFragment<DB extends ViewDataBinding> extends Fragment {
 
@@ -34,6 +34,7 @@ public abstract class BaseDbFragment<DB extends ViewDataBinding> extends Fragmen
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initViewModel();
         initBinding();
+        setActionBar();
         loadData();
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of the view-binding screens: inflates the binding named by the type argument, sets it as
- * the content view, styles the status bar, then calls initViewModel, initBinding and loadData.
+ * the content view, styles the status bar, then calls initViewModel, initBinding, setActionBar and loadData.
  */
 public abstract class BaseVbActivity<VB extends ViewBinding> extends AppCompatActivity {
 
@@ -27,6 +27,7 @@ public abstract class BaseVbActivity<VB extends ViewBinding> extends AppCompatAc
         applyStatusBar(getWindow(), isStatueBarTranslucent(), getStatusBarColor());
         initViewModel();
         initBinding();
+        setActionBar();
         loadData();
     }
 

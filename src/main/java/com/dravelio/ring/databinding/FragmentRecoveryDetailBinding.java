@@ -32,7 +32,7 @@ public abstract class FragmentRecoveryDetailBinding extends ViewDataBinding {
   public final ItemRecoveryActivityBinding recoveryActivity;
 
   @NonNull
-  public final View recoveryProgressChart;
+  public final com.dravelio.ring.health.recovery.RecoveryProgressChart recoveryProgressChart;
 
   @NonNull
   public final ItemRecoverySleepBinding recoverySleep;
@@ -98,7 +98,7 @@ public abstract class FragmentRecoveryDetailBinding extends ViewDataBinding {
       ImageView ivRestHeartTips,
       NestedScrollView nsvContent,
       ItemRecoveryActivityBinding recoveryActivity,
-      View recoveryProgressChart,
+      com.dravelio.ring.health.recovery.RecoveryProgressChart recoveryProgressChart,
       ItemRecoverySleepBinding recoverySleep,
       ItemRecoverySleepRatioBinding recoverySleepRatio,
       ScrollView svRecoveryDesc,

@@ -73,7 +73,7 @@ public class FragmentRecoveryDetailBindingImpl extends FragmentRecoveryDetailBin
             , (ImageView) bindings[16]
             , (NestedScrollView) bindings[2]
             , (ItemRecoveryActivityBinding) bindings[11]
-            , (View) bindings[3]
+            , (com.dravelio.ring.health.recovery.RecoveryProgressChart) bindings[3]
             , (ItemRecoverySleepBinding) bindings[14]
             , (ItemRecoverySleepRatioBinding) bindings[15]
             , (ScrollView) bindings[8]

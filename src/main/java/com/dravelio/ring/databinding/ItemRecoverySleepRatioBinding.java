@@ -17,7 +17,7 @@ import com.dravelio.ring.amovan.R;
  */
 public abstract class ItemRecoverySleepRatioBinding extends ViewDataBinding {
   @NonNull
-  public final View pcSleepRatio;
+  public final com.dravelio.ring.health.sleep.SleepRatioPieChart pcSleepRatio;
 
   @NonNull
   public final TextView tvLightHour;
@@ -65,7 +65,7 @@ public abstract class ItemRecoverySleepRatioBinding extends ViewDataBinding {
   public final TextView tvRestfulRef;
 
   protected ItemRecoverySleepRatioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View pcSleepRatio,
+      com.dravelio.ring.health.sleep.SleepRatioPieChart pcSleepRatio,
       TextView tvLightHour,
       TextView tvLightMinute,
       TextView tvLightPercent,

@@ -50,7 +50,7 @@ public class ItemRecoverySleepRatioBindingImpl extends ItemRecoverySleepRatioBin
     }
     private ItemRecoverySleepRatioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[1]
+            , (com.dravelio.ring.health.sleep.SleepRatioPieChart) bindings[1]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[10]

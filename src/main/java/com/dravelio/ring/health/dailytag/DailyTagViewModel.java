@@ -33,14 +33,13 @@ import log.Logger;
 
 import repository.DailyTagRepository;
 
-import util.JsonUtils;
+import app.util.JsonUtils;
 
 public class DailyTagViewModel extends AndroidViewModel {
 
     /**
      * Id of the record found by loadDailyTag; saveDailyTag puts it on the entity it builds, so a
-     * null id goes to the repository as a record with no id. It is only assigned when a stored
-     * record exists, so loading a day with no record keeps whatever id an earlier load left here.
+     * null id goes to the repository as a record with no id.
      */
     private Long entityId = null;
     /**
@@ -130,7 +129,7 @@ public class DailyTagViewModel extends AndroidViewModel {
                 // current default count, such as fewer feeling texts for a different mood, throws
                 // IndexOutOfBoundsException.
                 tagTags.get(indexList.get(i)).setSelected(true);
-                Logger.debug("DailyTagLog:::tagTags.get(i) " + tagTags.get(i).isSelected());
+                Logger.debug("DailyTagLog:::tagTags.get(i) " + tagTags.get(indexList.get(i)).isSelected());
             }
         }
         if (customTags != null && !customTags.isEmpty()) {
@@ -170,7 +169,7 @@ public class DailyTagViewModel extends AndroidViewModel {
                 // Feeling texts depend on the current mood (50 if unset), so the number of feeling
                 // defaults can change with the mood; loadDailyTag sets the mood before building
                 // this list for a stored record.
-                tagTexts.addAll(DailyTagDetailActivity.getFeelingTagTexts(context, (moodValue.getValue() == null ? 50 : moodValue.getValue())));
+                tagTexts.addAll(DailyTagDetailActivity.getTagNames(context, DailyTagType.FEELINGS, (moodValue.getValue() == null ? 50 : moodValue.getValue())));
                 break;
             case EAT:
                 tagTexts.addAll(Arrays.asList(context.getResources().getStringArray(R.array.daily_tag_eat_tags)));
@@ -381,6 +380,7 @@ public class DailyTagViewModel extends AndroidViewModel {
             // Stamped with the current time; addTag and removeTag save the entity with this date,
             // while saveDailyTag uses its own date argument.
             currentEntity.setDate(new Date());
+            entityId = null;
             // Mood and diary keep whatever values they already had; only hasMood is cleared.
             hasMood.setValue(false);
             // Carry the custom tags over from the most recent entry.

@@ -70,7 +70,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
         binding.tvInsightReminderTime.setText(DateUtils2.format(date,
                 getResources().getString(R.string.hour_minute_format)));
         repository.saveReminder(date, millSeconds);
-        RingApplication.eventViewModel.reminderEnabled.setValue(Boolean.TRUE);
+        RingApplication.eventViewModel.insightSyncStarted.setValue(Boolean.TRUE);
 
         // Old insight events are deleted first so that rescheduling leaves a single calendar
         // entry. The result of the add is not checked.

@@ -18,6 +18,8 @@ import com.dravelio.ring.common.db.entity.StressEntity;
 import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
+import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalSettingFinishEvent;
+import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalToCalenderEvent;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
@@ -124,4 +126,7 @@ public class EventViewModel extends ViewModel {
     public final EventLiveData<Boolean> shuttingDown = new EventLiveData<>();
     public final EventLiveData<Integer> rfPowerIndex = new EventLiveData<>();
     public final EventLiveData<Integer> temperatureSystem = new EventLiveData<>();
+    // insights
+    public final EventLiveData<PhysiologicalSettingFinishEvent> settingFinishEvent = new EventLiveData<>();
+    public final EventLiveData<PhysiologicalToCalenderEvent> toCalendarEvent = new EventLiveData<>();
 }

@@ -33,9 +33,9 @@ public class PhysiologicalCalendarActivity extends AppCompatActivity {
         String dayFormat = getString(R.string.physiological_day);
         String dateFormat = getString(R.string.physiological_year_month_day_format);
         ((TextView) findViewById(R.id.tv_physiological_calendar_cycle)).setText(
-                getString(R.string.physiological_cycle_length) + ": " + String.format(dayFormat, cycleDays));
+                getString(R.string.physiological_cycle_length) + ": " + cycleDays + dayFormat);
         ((TextView) findViewById(R.id.tv_physiological_calendar_menstrual)).setText(
-                getString(R.string.physiological_menstrual_length) + ": " + String.format(dayFormat, PhysiologicalUtils.getMenstrualDays()));
+                getString(R.string.physiological_menstrual_length) + ": " + PhysiologicalUtils.getMenstrualDays() + dayFormat);
         if (last != null && cycleDays > 0) {
             Date next = DateUtils2.addDays(last, cycleDays);
             Date today = DateUtils2.startOfDay(new Date());

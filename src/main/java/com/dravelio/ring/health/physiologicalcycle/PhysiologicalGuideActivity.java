@@ -44,7 +44,7 @@ public class PhysiologicalGuideActivity extends BaseVbActivity<ActivityPhysiolog
         binding.root.setLayoutParams(layoutParams);
         StatusBarStyler.setStatusBarColor(this, getStatusBarColor());
         AppBarStyler appBarStyler = new AppBarStyler(binding.appLayout.appbar);
-        appBarStyler.bindTitles(binding.appLayout.tvTitle, binding.appLayout.tvExpandedTitle);
+        appBarStyler.apply(binding.appLayout.tvTitle, binding.appLayout.tvExpandedTitle);
         setSupportActionBar(binding.appLayout.toolbar);
 
         // The bars use the same colour as getStatusBarColor, so the top area reads as one surface.
@@ -60,7 +60,7 @@ public class PhysiologicalGuideActivity extends BaseVbActivity<ActivityPhysiolog
 
     private void initView() {
         // The label reflects whether a setting was already finished before this screen opened.
-        if (PhysiologicalUtils.isSettingFinished()) {
+        if (PhysiologicalUtils.isCycleConfigured()) {
             binding.btnPhysiologicalStart.setText(R.string.dialog_finished);
         } else {
             binding.btnPhysiologicalStart.setText(R.string.gps_training_start);
@@ -183,9 +183,9 @@ public class PhysiologicalGuideActivity extends BaseVbActivity<ActivityPhysiolog
     }
 
     public void openCalendar(){
-        // This is posted before finish() because the setting fragment saves and updates the
+        // Set (not posted) before finish() because the setting fragment saves and updates the
         // reminder only when it receives this event while its view is active.
-        RingApplication.eventViewModel.toCalendarEvent.postValue(new PhysiologicalToCalenderEvent());
+        RingApplication.eventViewModel.toCalendarEvent.setValue(new PhysiologicalToCalenderEvent());
         Intent intent = new Intent(this, PhysiologicalCalendarActivity.class);
         startActivity(intent);
         finish();

@@ -190,7 +190,7 @@ public class PhysiologicalGuideSettingFragment extends BaseVbFragment<FragmentPh
     public void showLastDatePicker(Date date) {
         new DatePickerDialog(requireContext())
                 .setDate(date)
-                .setListener(this::onLastDatePicked)
+                .setOnDateSelectedListener(this::onLastDatePicked)
                 .show();
     }
 

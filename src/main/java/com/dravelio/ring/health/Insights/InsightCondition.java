@@ -23,19 +23,19 @@ import bodyinfo.WeightUtils;
 import entry.ArrayEntry;
 import app.health.convert.HeartRateEntityMapper;
 import app.health.convert.HrvEntityMapper;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import log.Logger;
-import mainthread.MainThreadScheduler;
+import scheduler.MainThreadScheduler;
 import repository.ActivityRepository;
 import repository.DailyTagRepository;
 import repository.InsightRepository;
 import repository.SleepRepository;
 import repository.TimingStepsRepository;
 import repository.UserRepository;
-import tags.DailyTagItem;
+import tag.DailyTagItem;
 import timing.ArrayEntryStore;
-import timing.TimingHeartRateStore;
-import tools.JsonUtils;
+import store.TimingHeartRateStore;
+import app.util.JsonUtils;
 import tools.LocaleUtils;
 import util.DateUtils2;
 
@@ -105,7 +105,7 @@ public class InsightCondition {
             }
             for (int i = 0; i < customTagArray.size(); i++) {
                 DailyTagItem dailyTagItem = new DailyTagItem();
-                dailyTagItem.setName(customTagArray.get(i));
+                dailyTagItem.setTitle(customTagArray.get(i));
                 dailyTagItem.setType(type);
                 // Custom tags match by name, so duplicate names are all marked selected.
                 if (selectedCustomTagArray.contains(customTagArray.get(i))) {
@@ -123,8 +123,7 @@ public class InsightCondition {
         List<String> result = new ArrayList<>();
         switch (type) {
             case FEELINGS:
-                // FEELINGS adds no default items here, so its list holds only custom tags.
-                DailyTagDetailActivity.openDetail(context, mood);
+                result.addAll(DailyTagDetailActivity.getTagNames(context, type, mood));
                 break;
             case EAT:
                 result.addAll(Arrays.asList(context.getResources().getStringArray(R.array.daily_tag_eat_tags)));
@@ -474,7 +473,7 @@ public class InsightCondition {
                 index = tagItems.get(i).getIndex();
                 selectedTagTextBuilder.append(DailyTagDetailActivity.getTagNames(context, type, value).get(index) + ",");
             } else {
-                selectedTagTextBuilder.append(tagItems.get(i).getName() + ",");
+                selectedTagTextBuilder.append(tagItems.get(i).getTitle() + ",");
             }
         }
         return selectedTagTextBuilder.toString();

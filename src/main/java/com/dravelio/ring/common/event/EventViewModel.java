@@ -21,6 +21,7 @@ import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalSettingFinishEvent;
 import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalToCalenderEvent;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.common.db.entity.DailyTagEntity;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.dravelio.ring.health.RecoveryState;
@@ -126,6 +127,11 @@ public class EventViewModel extends ViewModel {
     public final EventLiveData<Boolean> shuttingDown = new EventLiveData<>();
     public final EventLiveData<Integer> rfPowerIndex = new EventLiveData<>();
     public final EventLiveData<Integer> temperatureSystem = new EventLiveData<>();
+
+    // workout
+    public final EventLiveData<WorkOutRecordsEntity> workoutRecordEvent = new EventLiveData<>();
+    public final EventLiveData<Boolean> workoutFinishEvent = new EventLiveData<>();
+
     // insights
     public final EventLiveData<PhysiologicalSettingFinishEvent> settingFinishEvent = new EventLiveData<>();
     public final EventLiveData<PhysiologicalToCalenderEvent> toCalendarEvent = new EventLiveData<>();

@@ -18,6 +18,8 @@ import com.dravelio.ring.common.db.entity.StressEntity;
 import com.dravelio.ring.common.db.entity.TimingBloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
+import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalSettingFinishEvent;
+import com.dravelio.ring.health.physiologicalcycle.event.PhysiologicalToCalenderEvent;
 import com.dravelio.ring.common.db.entity.TimingStepsEntity;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.common.db.entity.DailyTagEntity;
@@ -129,4 +131,8 @@ public class EventViewModel extends ViewModel {
     // workout
     public final EventLiveData<WorkOutRecordsEntity> workoutRecordEvent = new EventLiveData<>();
     public final EventLiveData<Boolean> workoutFinishEvent = new EventLiveData<>();
+
+    // insights
+    public final EventLiveData<PhysiologicalSettingFinishEvent> settingFinishEvent = new EventLiveData<>();
+    public final EventLiveData<PhysiologicalToCalenderEvent> toCalendarEvent = new EventLiveData<>();
 }

@@ -94,6 +94,10 @@ public class EventViewModel extends ViewModel {
     // Settings changed in the app.
     public final EventLiveData<Integer> userAge = new EventLiveData<>();
 
+    // The first day and the shown day of the health statistics screen.
+    public final EventLiveData<Date> startDateEvent = new EventLiveData<>();
+    public final EventLiveData<Date> dateEvent = new EventLiveData<>();
+
     // today
     public final EventLiveData<RecoveryState> measureStateChanged = new EventLiveData<>();
     public final EventLiveData<HrvEntity> hrvChanged = new EventLiveData<>();

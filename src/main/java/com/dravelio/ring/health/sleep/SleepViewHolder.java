@@ -75,9 +75,9 @@ public class SleepViewHolder extends BaseHealthViewHolder {
             }
         });
         // A refresh event only re-reads the target hours; it does not redraw the chart.
-        RingApplication.eventViewModel.sleepRefreshEvent.observe((AppCompatActivity)context, new Observer<Integer>() {
+        RingApplication.eventViewModel.syncDoneLiveData.observe((AppCompatActivity)context, new Observer<Boolean>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Boolean done) {
                 setRecommendSleepTime();
             }
         });

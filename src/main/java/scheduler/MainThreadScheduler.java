@@ -12,11 +12,4 @@ public class MainThreadScheduler {
         return AndroidSchedulers.mainThread();
     }
 
-    public static Scheduler get() {
-        return mainThread();
-    }
-
-    public static Scheduler getScheduler() {
-        return mainThread();
-    }
 }

@@ -12,15 +12,4 @@ public class IoScheduler {
         return Schedulers.io();
     }
 
-    public static Scheduler get() {
-        return io();
-    }
-
-    public static Scheduler getScheduler() {
-        return io();
-    }
-
-    public static Scheduler ioThread() {
-        return io();
-    }
 }

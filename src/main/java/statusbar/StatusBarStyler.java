@@ -26,10 +26,6 @@ public class StatusBarStyler {
         setStatusBarColor(activity, color);
     }
 
-    public static void applyStatusBarColor(Activity activity, int color) {
-        setStatusBarColor(activity, color);
-    }
-
     /** The colour with the given alpha (0-255) as its alpha channel. */
     public static void setColor(Activity activity, int color, int alpha) {
         setStatusBarColor(activity, ColorUtils.setAlphaComponent(color, alpha));
@@ -53,10 +49,6 @@ public class StatusBarStyler {
             View decor = activity.getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-    }
-
-    public static void setLightStatusBar(Activity activity) {
-        setLightMode(activity);
     }
 
     public static void setSystemUiFlags(Activity activity, int flags) {

@@ -56,7 +56,7 @@ public class GomoreListener implements CRPGomoreListener {
         Observable<GomoreAuthCodeEntity> observable = GomoreApiClient.getInstance()
                 .getApi()
                 .requestFirmwareKey(clientId, clientSecret, euid);
-        observable.subscribeOn(IoScheduler.ioThread())
+        observable.subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new Observer<GomoreAuthCodeEntity>() {
                     @Override

@@ -895,8 +895,8 @@ public class InsightCondition {
     public void requestInsight(String condition,float randomFactor) {
         RecoveryApi recoveryApi = new RecoveryApi();
         recoveryApi.request(condition,randomFactor)
-                .subscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(result -> {
                     handleInsightResponse(condition,result);
                 }, throwable -> {

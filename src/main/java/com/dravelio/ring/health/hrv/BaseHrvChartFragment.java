@@ -142,7 +142,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
     protected void scheduleRedisplay() {
         // Observed on the main thread because refreshAfterRedisplay updates views.
         timerDisposable = Observable.timer(3, TimeUnit.SECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(aLong -> refreshAfterRedisplay(aLong));
     }
 

@@ -94,7 +94,7 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
     @Override
     protected void initBinding() {
         StatusBarStyler.setSystemUiFlags(this, 0);
-        StatusBarStyler.setLightStatusBar(this);
+        StatusBarStyler.setLightMode(this);
 
         if (getWorkOutType() == 2) {
             binding.getRoot().setBackgroundColor(ContextCompat.getColor(this, R.color.function_popular_workout));

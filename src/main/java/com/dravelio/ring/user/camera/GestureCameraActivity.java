@@ -289,8 +289,8 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
                         return BitmapUtils.rotate(bitmap, rotation);
                     }
                 })
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(new ValueConsumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {

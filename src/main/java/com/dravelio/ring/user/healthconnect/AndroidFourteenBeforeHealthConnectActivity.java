@@ -197,10 +197,10 @@ public class AndroidFourteenBeforeHealthConnectActivity extends BaseGrayStatusBa
 
     @SuppressLint("CheckResult")
     private void postConnectionState(boolean isConnected) {
-        // The view update runs on the scheduler from MainThreadScheduler.get(), whatever thread
+        // The view update runs on the scheduler from MainThreadScheduler.mainThread(), whatever thread
         // the caller is on.
         io.reactivex.Observable.just(isConnected)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(
                         value -> {
                             updateConnectionState(value);

@@ -173,7 +173,7 @@ public class HealthConnectActivity extends BaseGrayStatusBarDbActivity<ActivityH
     @SuppressLint("CheckResult")
     private void postConnectionState(boolean isConnected) {
         io.reactivex.Observable.just(isConnected)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(MainThreadScheduler.mainThread())
                 .subscribe(
                         value -> {
                             updateConnectionState(value);

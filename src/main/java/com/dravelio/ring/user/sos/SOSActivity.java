@@ -93,7 +93,7 @@ public class SOSActivity extends BaseVbActivity<ActivitySosBinding> {
         int color = ContextCompat.getColor(this, R.color.main_bg_f7);
         binding.bar.appbar.setBackgroundColor(color);
         binding.bar.toolbar.setBackgroundColor(color);
-        StatusBarStyler.applyStatusBarColor(this, color);
+        StatusBarStyler.apply(this, color);
 
         binding.bar.ivTitleBack.setOnClickListener(v -> onBackPressed());
         binding.bar.tvTitle.setText(R.string.sos_title);

@@ -80,7 +80,7 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
         // Returning here leaves the adapter without groups, so it reports zero groups.
         if(trainingRecords == null || trainingRecords.isEmpty()){
             binding.llEmpty.setVisibility(View.VISIBLE);
-            binding.ivAnima.o();
+            binding.ivAnima.playAnimation();
             return;
         }
         for (int i = 0 ; i< trainingRecords.size(); i++){
@@ -181,9 +181,9 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
 
     @Override
     protected void onDestroy() {
-        if(binding.ivAnima.m())
+        if(binding.ivAnima.isAnimating())
         {
-            binding.ivAnima.g();
+            binding.ivAnima.cancelAnimation();
         }
         super.onDestroy();
     }

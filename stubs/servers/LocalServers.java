@@ -1,6 +1,7 @@
 // Stand-ins for the servers the app calls (vendor settings and ticket APIs, the firmware-key
-// licence service); not the real services. They serve on this machine, and the system properties
-// "ring.server.*" point the app's API clients at them.
+// licence service, the AI endpoint of the recovery and insight texts); not the real services.
+// They serve on this machine, and the system properties "ring.server.*" point the app's API
+// clients at them.
 package servers;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -27,11 +28,16 @@ public class LocalServers {
         server.createContext("/api/ticket/unread", exchange -> reply(exchange, "{\"status\":0,\"state\":{\"num\":0}}"));
         // No settings are configured for the ring.
         server.createContext("/phact/init-settings", exchange -> reply(exchange, "{}"));
+        // The AI endpoint answers every prompt with one fixed insight (title and suggestion).
+        server.createContext("/recovery/v1/chat/completions", exchange -> reply(exchange,
+                "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":"
+                        + "\"{\\\"title\\\":\\\"Your daily insight\\\",\\\"suggest\\\":\\\"This reply comes from the local stand-in of the AI service.\\\"}\"}}]}"));
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("ring.server.gomore", base);
         System.setProperty("ring.server.pollux", base);
         System.setProperty("ring.server.phact", base + "phact/");
+        System.setProperty("ring.server.recovery", base + "recovery/");
     }
 
     public static synchronized void stop() {

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.dravelio.ring.health.sleep.SleepViewHolder;
+
 import app.home.HrvCard;
 import app.workout.TimestampedItem;
 import app.workout.WorkoutViewHolder;
@@ -28,10 +30,11 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
     public BandDataAdapter(FragmentActivity activity, List<BandDataItem> data) {
         super(data);
         this.activity = activity;
-        int[] types = {1, 2, 3, 6, 11, 12, 13, 14, 15, 17, 19, 20};
+        int[] types = {1, 2, 6, 11, 12, 13, 14, 15, 17, 19, 20};
         for (int type : types) {
             addItemType(type, R.layout.item_home_card);
         }
+        addItemType(3, R.layout.item_home_sleep);
         addItemType(8, R.layout.item_home_heart_rate);
         addItemType(9, R.layout.item_home_hrv);
         addItemType(22, R.layout.item_home_blood_pressure);
@@ -52,6 +55,9 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
     @Override
     protected void onItemViewHolderCreated(BaseViewHolder viewHolder, int viewType) {
         switch (viewType) {
+            case 3:
+                cards.put(viewHolder, new SleepViewHolder(activity, viewHolder));
+                break;
             case 8:
                 cards.put(viewHolder, new HeartRateCard(activity, viewHolder));
                 break;

@@ -156,10 +156,10 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                         boolean isWorkoutExerciseDetected = item.getType() == 21 && item instanceof TimestampedItem;
                         if (isWorkoutExerciseDetected) {
                             TimestampedItem timestampedItem = (TimestampedItem) item;
-                            if (timestampedItem.getTimestamp() != unsavedItems.get(i).getTimestamp() && unsavedItems.get(i).getSaveType() != null &&
+                            if (timestampedItem.getTimestamp() != unsavedItems.get(i).getTimeStamp() && unsavedItems.get(i).getSaveType() != null &&
                                     unsavedItems.get(i).getSaveType() == 0) {
                                 Logger.log("getSaveTypeISZero_contain:");
-                                bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
+                                bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
                                 bandDataAdapter.notifyDataSetChanged();
                             }
                         }
@@ -168,9 +168,9 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     if (unsavedItems.get(i).getSaveType() != null && unsavedItems.get(i).getSaveType() == 0 &&
                             unsavedItems.get(i).getShow() != null && (!unsavedItems.get(i).getShow())) {
                         Logger.log("getSaveTypeISZero_unContain:");
-                        bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
+                        bandDataAdapter.addData(0, new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
                         bandDataAdapter.notifyDataSetChanged();
-                        workoutRecordRepository.updateShow(unsavedItems.get(i).getTimestamp(), true);
+                        workoutRecordRepository.updateShow(unsavedItems.get(i).getTimeStamp(), true);
                         // Counts cards put at index 0 here, so onWorkoutRecordsChanged can insert
                         // after them.
                         insertedCount += 1;
@@ -543,9 +543,9 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         InsightCondition insightCondition = new InsightCondition(getContext());
 
         if (featureSwitches != null && featureSwitches.isInsightSupported()) {
-            String id = LanguageUtils.isChinese() ? insightCondition.getLocalizedGuideId() : insightCondition.getDefaultGuideId();
-            if (!insightCondition.isGuideShown()) {
-                insightCondition.showGuide(id);
+            String id = LanguageUtils.isTraditionalChinese() ? insightCondition.getInsightPromptTraditional() : insightCondition.getInsightPrompt();
+            if (!insightCondition.hasInsightToday()) {
+                insightCondition.saveInsightMessage(id);
             }
         }
     }
@@ -780,7 +780,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // Only records with saveType 0 get a card. 1 (closed) and 2 (confirmed) are
                 // written by the click handler.
                 if (unsavedItems.get(i).getSaveType() != null && unsavedItems.get(i).getSaveType() == 0) {
-                    dataList.add(new TimestampedItem(21, unsavedItems.get(i).getTimestamp()));
+                    dataList.add(new TimestampedItem(21, unsavedItems.get(i).getTimeStamp()));
                 }
             }
         }

@@ -18,8 +18,8 @@ import com.dravelio.ring.health.recovery.RecoveryApi;
 import com.dravelio.ring.health.recovery.RecoveryManager;
 import com.dravelio.ring.health.recovery.RecoveryResp;
 
-import bodyinfo.HeightUtils;
-import bodyinfo.WeightUtils;
+import settings.HeightPrefs;
+import settings.WeightPrefs;
 import entry.ArrayEntry;
 import app.health.convert.HeartRateEntityMapper;
 import app.health.convert.HrvEntityMapper;
@@ -164,8 +164,8 @@ public class InsightCondition {
         // Age is the calendar year minus the birth year, ignoring month and day.
         age = calendar.get(Calendar.YEAR) - age;
         personalInfoBuilder.append(age + "岁，");
-        personalInfoBuilder.append("身高" + HeightUtils.getHeight() + "厘米，");
-        personalInfoBuilder.append("体重" + WeightUtils.getWeight() + "公斤。");
+        personalInfoBuilder.append("身高" + HeightPrefs.getHeightCm() + "厘米，");
+        personalInfoBuilder.append("体重" + WeightPrefs.getWeightKg() + "公斤。");
         return personalInfoBuilder.toString();
     }
 
@@ -182,8 +182,8 @@ public class InsightCondition {
         Calendar calendar = Calendar.getInstance();
         age = calendar.get(Calendar.YEAR) - age;
         personalInfoBuilder.append(age + "歲，");
-        personalInfoBuilder.append("身高" + HeightUtils.getHeight() + "釐米，");
-        personalInfoBuilder.append("體重" + WeightUtils.getWeight() + "公斤。");
+        personalInfoBuilder.append("身高" + HeightPrefs.getHeightCm() + "釐米，");
+        personalInfoBuilder.append("體重" + WeightPrefs.getWeightKg() + "公斤。");
         return personalInfoBuilder.toString();
     }
 

@@ -10,18 +10,13 @@ import android.os.PowerManager;
 public class WearHelper {
     private static final WearHelper INSTANCE = new WearHelper();
     private static final long MEASURE_TIME_MS = 60_000;
-    private PowerManager.WakeLock wakeLock;
 
     public static WearHelper getInstance() {
         return INSTANCE;
     }
 
     public void prepare(Context context) {
-        if (wakeLock == null) {
-            PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
-            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ring:measure");
-            wakeLock.setReferenceCounted(false);
-        }
-        wakeLock.acquire(MEASURE_TIME_MS);
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ring:measure").acquire(MEASURE_TIME_MS);
     }
 }

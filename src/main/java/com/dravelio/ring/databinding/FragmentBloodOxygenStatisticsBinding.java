@@ -11,13 +11,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.bloodoxygen.BloodOxygenDisplayView;
 
 /**
  * Data binding for R.layout.fragment_blood_oxygen_statistics. One blood oxygen reading: value, gauge, wear reminder and the last seven readings.
  */
 public abstract class FragmentBloodOxygenStatisticsBinding extends ViewDataBinding {
   @NonNull
-  public final View boDisplayView;
+  public final BloodOxygenDisplayView boDisplayView;
 
   @NonNull
   public final LayoutDataPartBinding includedLayoutData;
@@ -29,7 +30,7 @@ public abstract class FragmentBloodOxygenStatisticsBinding extends ViewDataBindi
   public final LayoutLastSevenTimesBinding viewLastSevenTimeRecord;
 
   protected FragmentBloodOxygenStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View boDisplayView,
+      BloodOxygenDisplayView boDisplayView,
       LayoutDataPartBinding includedLayoutData,
       TextView tvWearReminder,
       LayoutLastSevenTimesBinding viewLastSevenTimeRecord) {

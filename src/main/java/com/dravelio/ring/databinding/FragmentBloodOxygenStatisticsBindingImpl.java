@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.bloodoxygen.BloodOxygenDisplayView;
 
 /**
  * Binds no expressions: it maps the views of fragment_blood_oxygen_statistics into the fields of FragmentBloodOxygenStatisticsBinding.
@@ -38,7 +39,7 @@ public class FragmentBloodOxygenStatisticsBindingImpl extends FragmentBloodOxyge
     }
     private FragmentBloodOxygenStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (View) bindings[2]
+            , (BloodOxygenDisplayView) bindings[2]
             , bindings[1] != null ? LayoutDataPartBinding.bind((View) bindings[1]) : null
             , (TextView) bindings[3]
             , bindings[4] != null ? LayoutLastSevenTimesBinding.bind((View) bindings[4]) : null

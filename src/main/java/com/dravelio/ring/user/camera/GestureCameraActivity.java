@@ -55,7 +55,7 @@ import util.GalleryUtils;
 import util.StatusBarUtils;
 
 import common.BitmapUtils;
-import common.PreferenceStore;
+import store.PreferenceStore;
 
 import ble.BleManager;
 

@@ -11,7 +11,7 @@ import com.dravelio.ring.databinding.ActivityGestureCameraDescriptionBinding;
 
 import util.StatusBarUtils;
 
-import common.PreferenceStore;
+import store.PreferenceStore;
 
 /**
  * Plays the looping gesture guide. Loading it marks the first visit as done, so the camera screen

@@ -161,7 +161,8 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
         try {
             ProcessCameraProvider cameraProvider = future.get();
             bindPreview(cameraProvider);
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException | InterruptedException | IllegalArgumentException e) {
+            // IllegalArgumentException: bindToLifecycle finds no camera for the selector.
             e.printStackTrace();
         }
     }

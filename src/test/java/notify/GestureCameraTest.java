@@ -1,0 +1,87 @@
+package notify;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.listener.CRPShutterListener;
+import com.dravelio.ring.common.ble.BandConnectService;
+import com.dravelio.ring.user.camera.GestureCameraActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.band.BandServices;
+import ble.BleManager;
+import prefs.CurrentDeviceHolder;
+import store.PreferenceStore;
+
+/**
+ * The gesture camera opens with the ring connected and switches the ring's shutter on; a shutter
+ * press on the ring takes a photo as far as this host goes (it has no camera, so CameraX refuses).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GestureCameraTest {
+    private static final String RING = "C0:11:22:33:44:55";
+
+    @Before
+    public void connect() {
+        CurrentDeviceHolder.setAddress(RING);
+        StandInRing.place(RING, "Ring");
+        BandServices.startConnectService();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(BandConnectService.class, intent).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void disconnect() {
+        BleManager.getInstance().disconnect();
+        StandInRing.reset();
+    }
+
+    /** camera-camera2's manifest entry naming CameraX's default config (a Gradle build merges it). */
+    private static void declareCameraXConfig(Application app) {
+        ServiceInfo service = new ServiceInfo();
+        service.name = "androidx.camera.core.impl.MetadataHolderService";
+        service.packageName = app.getPackageName();
+        service.applicationInfo = app.getApplicationInfo();
+        service.metaData = new Bundle();
+        service.metaData.putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
+                "androidx.camera.camera2.Camera2Config$DefaultProvider");
+        shadowOf(app.getPackageManager()).addOrUpdateService(service);
+    }
+
+    @Test
+    public void ringShutterPressTakesAPhoto() {
+        Application app = RuntimeEnvironment.getApplication();
+        declareCameraXConfig(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
+        GestureCameraActivity activity = Robolectric.buildActivity(GestureCameraActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArrayEquals(new Object[]{true}, StandInRing.lastArgs("enabelShutter"));
+
+        StandInRing.push(CRPShutterListener.class, "onShutter");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
+                log.msg.startsWith("onError exception:") && log.msg.contains("Not bound to a valid Camera")));
+    }
+}

@@ -11,6 +11,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.dravelio.ring.health.Insights.InsightsReminderViewHolder;
+import com.dravelio.ring.health.Insights.InsightsViewHolder;
 import com.dravelio.ring.health.sleep.SleepViewHolder;
 
 import app.home.HrvCard;
@@ -30,7 +32,7 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
     public BandDataAdapter(FragmentActivity activity, List<BandDataItem> data) {
         super(data);
         this.activity = activity;
-        int[] types = {1, 2, 6, 11, 12, 13, 14, 15, 17, 19, 20};
+        int[] types = {1, 2, 6, 11, 12, 13, 14, 15, 17};
         for (int type : types) {
             addItemType(type, R.layout.item_home_card);
         }
@@ -39,6 +41,8 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
         addItemType(9, R.layout.item_home_hrv);
         addItemType(22, R.layout.item_home_blood_pressure);
         addItemType(21, R.layout.item_home_workout_detected);
+        addItemType(19, R.layout.item_home_insight);
+        addItemType(20, R.layout.item_home_insight_reminder);
         addChildClickViewIds(R.id.fl_measure, R.id.ic_close_anim, R.id.ic_close_workout_detected, R.id.tv_edit,
                 R.id.tv_confirm, R.id.ic_close_sleep_clock, R.id.tv_reminder_ok, R.id.iv_insight_close,
                 R.id.ll_start_workout, R.id.btn_add_band);
@@ -57,6 +61,12 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
         switch (viewType) {
             case 3:
                 cards.put(viewHolder, new SleepViewHolder(activity, viewHolder));
+                break;
+            case 19:
+                cards.put(viewHolder, new InsightsViewHolder(activity, viewHolder));
+                break;
+            case 20:
+                cards.put(viewHolder, new InsightsReminderViewHolder(activity, viewHolder));
                 break;
             case 8:
                 cards.put(viewHolder, new HeartRateCard(activity, viewHolder));

@@ -4,6 +4,8 @@
  */
 package helper;
 
+import com.dravelio.ring.amovan.R;
+
 import java.util.Locale;
 
 public class PaceUtils {
@@ -15,5 +17,20 @@ public class PaceUtils {
             seconds = Math.round((imperial ? METERS_PER_MILE : 1000f) / metersPerSecond);
         }
         return String.format(Locale.US, "%d'%02d\"", seconds / 60, seconds % 60);
+    }
+
+    /**
+     * Route colour for a speed: fast under 6 minutes per km (or per mile when imperial), medium
+     * under 9, else slow (standing still included).
+     */
+    public static int getPaceColorRes(float metersPerSecond, boolean imperial) {
+        if (metersPerSecond <= 0) {
+            return R.color.pace_slow;
+        }
+        float minutesPerUnit = (imperial ? METERS_PER_MILE : 1000f) / metersPerSecond / 60f;
+        if (minutesPerUnit < 6) {
+            return R.color.pace_fast;
+        }
+        return minutesPerUnit < 9 ? R.color.pace_medium : R.color.pace_slow;
     }
 }

@@ -172,7 +172,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     private void onWorkoutItemClick(BaseQuickAdapter adapter, View view, int position) {
         WorkoutRecord workoutRecord = (WorkoutRecord) adapter.getItem(position);
         if (WorkOutTrainingType.isGpsWorkOut(workoutRecord.getTrainingType())) {
-            requireActivity().startActivity(GpsBaseWorkOutStatisticsActivity.newIntent(requireActivity(), workoutRecord.getId(), workoutRecord.getStartTime(), true));
+            requireActivity().startActivity(GpsBaseWorkOutStatisticsActivity.newIntent(requireActivity(), workoutRecord.getStartDate(), workoutRecord.getId(), workoutRecord.getType(), true));
         } else {
             requireActivity().startActivity(PopularWorkOutDetailsActivity.newIntent(requireActivity(), workoutRecord.getId(), workoutRecord.getTrainingType(), 12, true));
         }

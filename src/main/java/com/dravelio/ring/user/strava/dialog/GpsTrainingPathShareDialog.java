@@ -38,7 +38,6 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.databinding.DialogTrainingPathGpsShareBinding;
 import com.dravelio.ring.health.workout.WorkOutTrainingType;
-import com.dravelio.ring.health.workout.gps.GpsGoogleMapWorkoutActivity;
 import com.dravelio.ring.health.workout.gps.TrainingLocationPoint;
 
 import java.io.File;
@@ -57,15 +56,16 @@ import util.LanguageUtils;
 import util.ToastUtils;
 import util.UnitConverter;
 
-import workout.WorkoutFormatUtils;
+import format.WorkoutFormatUtils;
 
-import unit.DistanceUnitUtil;
+import settings.DistanceUnitUtil;
 
 import gps.GoogleMapAvailability;
-import gps.LocationFileReader;
-import gps.PaceUtils;
+import helper.LocationFileReader;
+import helper.PaceUtils;
 
 public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGpsShareBinding> implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback, AMap.OnMapLoadedListener {
+    private static final String MAP_VIEW_BUNDLE_KEY = "MapViewBundleKey";
     private OnDoneClickListener onDoneClickListener;
     private GoogleMap googleMap;
     private AMap aMap;
@@ -502,7 +502,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             binding.topData.googleMapView.setVisibility(View.VISIBLE);
             Bundle mapViewBundle = null;
             if (savedInstanceState != null) {
-                mapViewBundle = savedInstanceState.getBundle(GpsGoogleMapWorkoutActivity.MAP_VIEW_BUNDLE_KEY);
+                mapViewBundle = savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY);
             }
             binding.topData.googleMapView.onCreate(mapViewBundle);
             binding.topData.googleMapView.getMapAsync(this);

@@ -298,7 +298,6 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                 binding.topData.tvElevation.setText(result);
             }
         }
-        binding.topData.tvRate.setText(String.valueOf(workOutRecordsEntity.getAverageStepFrequency()));
     }
 
     private String saveShareShoot() {

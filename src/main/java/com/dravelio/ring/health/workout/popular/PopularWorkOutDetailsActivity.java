@@ -40,7 +40,7 @@ import app.workout.DetectedWorkout;
 
 import heartrate.HeartRateScaleHelper;
 
-import prefs.PrefsHelper;
+import prefs.SharedPrefs;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -49,7 +49,7 @@ import java.util.List;
 
 import dialog.GoalReachedDialog;
 
-import timeformat.TimeFormatChecker;
+import preferences.TimeFormatUtils;
 
 import log.Logger;
 
@@ -62,10 +62,10 @@ import util.UnitConverter;
 
 import format.WorkoutFormatUtils;
 
-import unit.DistanceUnitUtil;
+import settings.DistanceUnitUtil;
 
 import helper.LocationFileReader;
-import helper.JsonUtils;
+import app.util.JsonUtils;
 import helper.PaceUtils;
 
 public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopularWorkoutDetailsBinding> {
@@ -231,9 +231,9 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             return;
         }
         binding.avgHeartRate.chartHeartRate.initChart(0);
-        binding.avgHeartRate.chartHeartRate.configureLeftAxis();
+        binding.avgHeartRate.chartHeartRate.initAxisLeft();
         binding.avgHeartRate.chartHeartRate.getAxisLeft().setDrawLabels(false);
-        binding.avgHeartRate.chartHeartRate.configureXAxis();
+        binding.avgHeartRate.chartHeartRate.initXAxis();
         binding.avgHeartRate.chartHeartRate.getXAxis().setDrawAxisLine(false);
         // The y axis is padded by 10% on each side. For example, a max of 150 and a min of 100
         // give a top of 165 and a bottom of 90.
@@ -264,7 +264,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
 
         // The format resource is chosen by the device's 12- or 24-hour setting, and the start and
         // end times are joined with a hyphen.
-        int timeFormatId = TimeFormatChecker.is24Hour(this) ? R.string.hour_minute_a_format : R.string.home_item_time_format;
+        int timeFormatId = TimeFormatUtils.is12HourFormat(this) ? R.string.hour_minute_a_format : R.string.home_item_time_format;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(getString(timeFormatId));
 
         String startTime = simpleDateFormat.format(entity.getStartDate());
@@ -294,7 +294,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
         // Unlike the calories and time checks, the goal value must be positive here. For example,
         // 2500 against a goal value of 5000 gives a progress of 50.
         if (entity.getGoalType() != null && entity.getGoalType() == CRPGoalsType.DISTANCE.getValue() && entity.getGoalValue() > 0) {
-            int progress = (int) (distanceMeter / entity.getGoalValue() * 100);
+            int progress = (int) ((float) distanceMeter / entity.getGoalValue() * 100);
             binding.pbGoal.setProgress(progress);
             if (progress >= 100) {
                 showGoalReachedDialog();
@@ -533,7 +533,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
         if (entity.getGoalType() != null && entity.getGoalType() == CRPGoalsType.TIME.getValue()) {
             // For a time goal, progress is the duration divided by the goal value, as a
             // percentage.
-            int progress = (int) (duration / entity.getGoalValue() * 100);
+            int progress = (int) ((float) duration / entity.getGoalValue() * 100);
             binding.pbGoal.setProgress(progress);
             if (progress >= 100) {
                 showGoalReachedDialog();
@@ -898,7 +898,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
         WorkOutRecordsEntity entity = new WorkOutRecordsRepository().findById(recordId);
         // Shared ids are stored as one string of "<id>" tokens. The brackets keep id 1 from
         // matching inside "<12><15>".
-        String sharedTrainings = PrefsHelper.getInstance().getString("strava_shared_training_ids_key", "");
+        String sharedTrainings = SharedPrefs.getInstance().getString("strava_shared_training_ids_key", "");
         //---------- Check repeat Share training ------------
         if (sharedTrainings.contains("<" + recordId + ">")) {
             showToast(null, R.string.strava_share_already_shared);
@@ -906,7 +906,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
         }
         if (entity == null) return;
         //---With no Strava token -> open Strava login---
-        String accessToken = PrefsHelper.getInstance().getString("access_token", "");
+        String accessToken = SharedPrefs.getInstance().getString("access_token", "");
         // Without a stored access token the Strava login screen opens instead of uploading.
         if (accessToken.isEmpty()) {
             openStravaLogin();
@@ -934,8 +934,8 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
                 showToast(getResources().getDrawable(R.drawable.ic_workout_share_success), R.string.strava_share_succeed);
                 // The id is added to the shared list only after a successful upload, so failed
                 // uploads can be retried.
-                String sharedTrainingIds = PrefsHelper.getInstance().getString("strava_shared_training_ids_key", "") + "<" + recordId + ">";
-                PrefsHelper.getInstance().putString("strava_shared_training_ids_key", sharedTrainingIds);
+                String sharedTrainingIds = SharedPrefs.getInstance().getString("strava_shared_training_ids_key", "") + "<" + recordId + ">";
+                SharedPrefs.getInstance().putString("strava_shared_training_ids_key", sharedTrainingIds);
             }
 
             @Override

@@ -22,13 +22,13 @@ import com.dravelio.ring.health.workout.detected.dialog.WorkoutDetectedTipsDialo
 import app.workout.DetectedWorkout;
 import dialog.GoalReachedDialog;
 import format.WorkoutFormatUtils;
-import helper.JsonUtils;
+import app.util.JsonUtils;
 import helper.LocationFileReader;
 import helper.PaceUtils;
 import heartrate.HeartRateScaleHelper;
 import log.Logger;
-import repository.WorkOutRecordRepository;
-import units.DistanceUnitUtil;
+import repository.WorkOutRecordsRepository;
+import settings.DistanceUnitUtil;
 import util.DateUtils2;
 import util.FormatUtil;
 import util.UnitConverter;
@@ -42,7 +42,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
      * The unit system is read once when the fragment is created. Later setting changes apply only
      * to a new instance.
      */
-    WorkOutRecordRepository recordRepository = new WorkOutRecordRepository();
+    WorkOutRecordsRepository recordRepository = new WorkOutRecordsRepository();
     private final boolean useImperialUnits = DistanceUnitUtil.isImperial();
 
     /**
@@ -120,8 +120,8 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
 
     /**
      * When training seconds are missing, the time falls back to the start/end difference from
-     * DetectedActivity.toMinutes. Detected records show the daysBetween count instead of a
-     * formatted duration.
+     * DetectedActivity.parseTime, in seconds. Detected records show whole minutes, rounded up,
+     * instead of a formatted duration.
      */
     private void bindTime(WorkOutRecordsEntity entity) {
         int totalTime;
@@ -131,10 +131,10 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             DetectedWorkout detectedWorkout = new DetectedWorkout();
             Long end = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getEndDate().getTime()));
             Long start = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(entity.getStartDate().getTime()));
-            totalTime = (int) (end - start);
+            totalTime = (int) (end - start) * 60;
         }
         if (entity.getIsDetected() != null && entity.getIsDetected()) {
-            timeValueView.setText(Integer.toString(DateUtils2.daysBetween(entity.getStartDate(), entity.getEndDate())));
+            timeValueView.setText(Integer.toString((int) Math.ceil((entity.getEndDate().getTime() - entity.getStartDate().getTime()) / (1000.0 * 60))));
         } else {
             timeValueView.setText(WorkoutFormatUtils.formatDuration(requireActivity(), totalTime));
         }
@@ -554,8 +554,8 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             binding.heartRateZone.tvHeartRateMinute.setText(R.string.data_blank);
         }
 
-        int[] zoneColors = HeartRateScaleHelper.getZoneColors(requireActivity(), entity, totalMinute);
-        float[] zonePercents = HeartRateScaleHelper.getZonePercents(entity, totalMinute);
+        int[] zoneColors = HeartRateScaleHelper.getWorkoutColors(requireActivity(), entity, totalMinute);
+        float[] zonePercents = HeartRateScaleHelper.getWorkoutAxisValues(entity, totalMinute);
         SegmentBarProxy segmentBarProxy = new SegmentBarProxy();
         segmentBarProxy.createBarView(binding.heartRateZone.sbvHeartRateZone, zonePercents, zoneColors);
     }

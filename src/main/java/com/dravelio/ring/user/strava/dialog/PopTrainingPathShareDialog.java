@@ -1,0 +1,90 @@
+package com.dravelio.ring.user.strava.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.dravelio.ring.databinding.DialogTrainingPathShareBinding;
+
+import java.io.File;
+
+import storage.BitmapFileSaver;
+
+/**
+ * Share sheet of a workout without a route (popular workouts): save the workout card as a picture,
+ * share that picture, or upload the workout to Strava. The listener gets the saved file's path
+ * (empty when saving failed) and the other two choices; the dialog closes after each.
+ */
+public class PopTrainingPathShareDialog extends Dialog {
+    private final DialogTrainingPathShareBinding binding;
+    private OnDoneClickListener onDoneClickListener;
+
+    public PopTrainingPathShareDialog(Activity activity) {
+        super(activity);
+        binding = DialogTrainingPathShareBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(binding.getRoot());
+        binding.ivShareBack.setOnClickListener(v -> dismiss());
+        binding.ivStrava.setOnClickListener(v -> {
+            if (onDoneClickListener != null) {
+                onDoneClickListener.onStravaClick();
+            }
+            dismiss();
+        });
+        binding.ivSave.setOnClickListener(v -> {
+            if (onDoneClickListener != null) {
+                onDoneClickListener.onSaveClick(saveShareShoot());
+            }
+            dismiss();
+        });
+        binding.ivShare.setOnClickListener(v -> {
+            String filePath = saveShareShoot();
+            if (!TextUtils.isEmpty(filePath)) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+                shareIntent.setType("image/png");
+                getContext().startActivity(Intent.createChooser(shareIntent, null));
+            }
+            if (onDoneClickListener != null) {
+                onDoneClickListener.onShareClick();
+            }
+            dismiss();
+        });
+    }
+
+    /** Draws the workout card on white and saves it as a PNG; its path, or null. */
+    private String saveShareShoot() {
+        View card = binding.topData.getRoot();
+        if (card.getWidth() == 0 || card.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        card.draw(canvas);
+        return BitmapFileSaver.save(getContext(), bitmap, "ShareShoot-" + System.currentTimeMillis() + ".png");
+    }
+
+    public void setOnDoneClickListener(OnDoneClickListener onDoneClickListener) {
+        this.onDoneClickListener = onDoneClickListener;
+    }
+
+    public interface OnDoneClickListener {
+        void onSaveClick(String msg);
+
+        void onShareClick();
+
+        void onStravaClick();
+    }
+}

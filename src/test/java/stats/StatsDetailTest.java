@@ -14,9 +14,11 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
-import com.dravelio.ring.health.bloodoxygen.BloodOxygenViewModel;
+import com.dravelio.ring.common.db.entity.StressEntity;
+import com.dravelio.ring.health.bloodoxygen.BloodOxygenStatisticsFragment;
 import com.dravelio.ring.health.bloodpressure.BloodPressureStatisticsFragment;
 import com.dravelio.ring.health.heartrate.OnceHeartRateStatisticsFragment;
+import com.dravelio.ring.health.stress.StressStatisticsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import dao.BloodOxygenDao;
 import dao.HeartRateDao;
 import data.DataTestBase;
 import r5.BloodPressureDao;
+import repository.StressRepository;
 
 /** The single-measurement detail pages, opened with a stored record's id as the records list does. */
 public class StatsDetailTest extends DataTestBase {
@@ -64,21 +67,30 @@ public class StatsDetailTest extends DataTestBase {
     }
 
     @Test
-    public void bloodOxygenModelLoadsTheLatestOrTheAskedRecord() {
-        BloodOxygenEntity older = new BloodOxygenEntity();
-        older.setDate(new Date(System.currentTimeMillis() - 3_600_000L));
-        older.setBloodOxygen(95);
-        new BloodOxygenDao().insert(older);
+    public void bloodOxygenPageShowsTheAskedRecord() throws Exception {
+        BloodOxygenEntity asked = new BloodOxygenEntity();
+        asked.setDate(new Date(System.currentTimeMillis() - 3_600_000L));
+        asked.setBloodOxygen(95);
+        new BloodOxygenDao().insert(asked);
         BloodOxygenEntity latest = new BloodOxygenEntity();
         latest.setDate(new Date());
         latest.setBloodOxygen(98);
         new BloodOxygenDao().insert(latest);
 
-        BloodOxygenViewModel model = new BloodOxygenViewModel();
-        model.loadRecord(-1);
-        assertEquals(98, (int) model.getRecord().getValue().getBloodOxygen());
-        model.loadRecord(older.getId());
-        assertEquals(95, (int) model.getRecord().getValue().getBloodOxygen());
+        assertEquals("95", text(open(new BloodOxygenStatisticsFragment(), asked.getId()), R.id.tv_data_part_one_value));
+        assertEquals("98", text(open(new BloodOxygenStatisticsFragment(), -1), R.id.tv_data_part_one_value));
+    }
+
+    @Test
+    public void stressPageShowsTheLatestRecordOrBlank() throws Exception {
+        assertEquals("--", text(open(new StressStatisticsFragment(), -1), R.id.tv_stress_value));
+
+        StressEntity record = new StressEntity();
+        record.setDate(new Date());
+        record.setStress(37);
+        new StressRepository().save(record);
+
+        assertEquals("37", text(open(new StressStatisticsFragment(), -1), R.id.tv_stress_value));
     }
 
     private static <F extends Fragment> F open(F page, long id) {

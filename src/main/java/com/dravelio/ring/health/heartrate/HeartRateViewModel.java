@@ -20,7 +20,11 @@ public class HeartRateViewModel extends ViewModel {
         return timingHeartRateLiveData;
     }
 
+    /** Set only when the day has a record: a day without one keeps its zone views empty. */
     public void queryTimingHeartRate(Date date) {
-        timingHeartRateLiveData.setValue(new TimingHeartRateDao().getByDate(date));
+        TimingHeartRateEntity entity = new TimingHeartRateDao().getByDate(date);
+        if (entity != null) {
+            timingHeartRateLiveData.setValue(entity);
+        }
     }
 }

@@ -5,7 +5,11 @@ package com.dravelio.ring.user.strava;
  * _VALUE.
  */
 public interface StravaConstant {
-  String STRAVA_AUTHORIZE_URL = "https://www.strava.com/oauth/mobile/authorize";
+  /**
+   * Strava's server: system property "ring.server.strava" when set (a local stand-in), else Strava.
+   */
+  String STRAVA_SERVER = System.getProperty("ring.server.strava", "https://www.strava.com/");
+  String STRAVA_AUTHORIZE_URL = STRAVA_SERVER + "oauth/mobile/authorize";
 
   String STRAVA_REDIRECT_URI_VALUE = "strava://localhost";
   String STRAVA_RESPONSE_TYPE_VALUE = "code";

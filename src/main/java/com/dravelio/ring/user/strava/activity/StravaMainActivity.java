@@ -27,18 +27,22 @@ import com.dravelio.ring.databinding.ActivityStravaMainBinding;
 import com.dravelio.ring.user.strava.dialog.CustomConfirmDialog;
 import com.dravelio.ring.user.strava.model.StravaModel;
 
-import logging.Logger;
+import log.Logger;
 
 import prefs.SharedPrefs;
 
-import util.StatusBarUtil;
+import schedulers.IoScheduler;
+
+import scheduler.MainThreadScheduler;
+
+import statusbar.StatusBarStyler;
 
 public class StravaMainActivity extends BaseVbActivity<ActivityStravaMainBinding> {
 
   @Override
   protected void initBinding() {
     setActionBar();
-    StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
+    StatusBarStyler.setStatusBarColor(this, Color.TRANSPARENT);
 
     binding.ivTitleBack.setOnClickListener(v -> finish());
     binding.btnConnect.setOnClickListener(this::skipToOauth);
@@ -47,7 +51,15 @@ public class StravaMainActivity extends BaseVbActivity<ActivityStravaMainBinding
 
   @Override
   protected void loadData() {
-
+    // The authorize page sends the user back to strava://localhost?code=..., which opens this
+    // screen; the code is exchanged for the tokens and the screen shows the connected state.
+    Uri redirect = getIntent().getData();
+    if (redirect != null && redirect.getQueryParameter("code") != null) {
+      StravaModel.exchangeToken(redirect.getQueryParameter("code"))
+              .subscribeOn(IoScheduler.io())
+              .observeOn(MainThreadScheduler.mainThread())
+              .subscribe(token -> showConnectState(), e -> Logger.debug("strava token: " + e));
+    }
   }
 
   @NonNull
@@ -101,6 +113,10 @@ public class StravaMainActivity extends BaseVbActivity<ActivityStravaMainBinding
   @Override
   protected void onResume() {
     super.onResume();
+    showConnectState();
+  }
+
+  private void showConnectState() {
     SharedPrefs prefs = SharedPrefs.getInstance();
 
     // Despite the variable name, this reads the access token key; empty or missing means not

@@ -203,9 +203,10 @@ public class HealthConnectSync {
     }
 
     /**
-     * Writes entity.getSteps() as the count for the whole start–end interval.
+     * Writes the steps taken in the start–end interval (the rise of the day's count since the last
+     * sync) as its count.
      */
-    private StepsRecord buildStepsRecord(long start, long end, ActivityEntity entity) {
+    private StepsRecord buildStepsRecord(long start, long end, ActivityEntity entity, int steps) {
         Instant startTime = Instant.ofEpochMilli(start);
         Instant endTime = Instant.ofEpochMilli(end);
         String entityId = String.valueOf(entity.getId());
@@ -227,7 +228,7 @@ public class HealthConnectSync {
                 clientVersion,
                 device
         );
-        return new StepsRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, entity.getSteps(), metadata);
+        return new StepsRecord(startTime, ZoneOffset.UTC, endTime, ZoneOffset.UTC, steps, metadata);
     }
 
     /**
@@ -638,8 +639,7 @@ public class HealthConnectSync {
             return;
         }
 
-        // incrementalSteps only gates the write. An equal count returns without touching the
-        // stored date.
+        // An equal count returns without touching the stored date.
         int incrementalSteps = currentSteps - lastSteps;
         if (incrementalSteps <= 0) {
             return;
@@ -649,7 +649,7 @@ public class HealthConnectSync {
         try {
             // The first sync at 08:15 covers 00:00→08:15, and the next at 09:00 covers
             // 08:15→09:00.
-            StepsRecord stepsRecord = buildStepsRecord(startTime, endTime, entity);
+            StepsRecord stepsRecord = buildStepsRecord(startTime, endTime, entity, incrementalSteps);
             records.add(stepsRecord);
         } catch (Exception e) {
             Log.e("HealthConnect  StepsRecord Exception " + "BUILD_STEPS", e.toString());

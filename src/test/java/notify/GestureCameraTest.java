@@ -1,6 +1,7 @@
 package notify;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.listener.CRPShutterListener;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.user.camera.GestureCameraActivity;
+import com.dravelio.ring.user.camera.GestureCameraDescriptionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,21 +69,39 @@ public class GestureCameraTest {
         shadowOf(app.getPackageManager()).addOrUpdateService(service);
     }
 
+    private static boolean logged(String start) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(start));
+    }
+
     @Test
-    public void ringShutterPressTakesAPhoto() {
+    public void ringShutterPressTakesAPhoto() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         declareCameraXConfig(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
         GestureCameraActivity activity = Robolectric.buildActivity(GestureCameraActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // CameraX starts on its own threads; the screen binds its use cases once it has.
+        for (int i = 0; i < 200 && !logged("bindPreview"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertArrayEquals(new Object[]{true}, StandInRing.lastArgs("enabelShutter"));
 
         StandInRing.push(CRPShutterListener.class, "onShutter");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(activity.isFinishing());
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log ->
-                log.msg.startsWith("onError exception:") && log.msg.contains("Not bound to a valid Camera")));
+        assertTrue(logged("onError exception:androidx.camera.core.ImageCaptureException: Not bound to a valid Camera"));
+    }
+
+    @Test
+    public void firstVisitShowsTheGestureGuideOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        GestureCameraActivity camera = Robolectric.buildActivity(GestureCameraActivity.class).setup().get();
+        Intent guide = shadowOf(camera).getNextStartedActivity();
+        assertEquals(GestureCameraDescriptionActivity.class.getName(), guide.getComponent().getClassName());
+
+        Robolectric.buildActivity(GestureCameraDescriptionActivity.class, guide).setup();
+        assertFalse(PreferenceStore.getInstance().getBoolean("gesture_camera_first_enter", true));
     }
 }

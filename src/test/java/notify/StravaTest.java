@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,5 +52,19 @@ public class StravaTest {
         }
         assertEquals(View.VISIBLE, back.findViewById(R.id.tv_strava_connected).getVisibility());
         assertEquals(StravaServer.ACCESS_TOKEN, SharedPrefs.getInstance().getString("access_token", null));
+    }
+
+    @Test
+    public void unbindClearsTheToken() {
+        SharedPrefs.getInstance().putString("access_token", StravaServer.ACCESS_TOKEN);
+        StravaMainActivity screen = Robolectric.buildActivity(StravaMainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shadow_unbind).getVisibility());
+
+        screen.findViewById(R.id.btn_unbind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+
+        assertEquals("", SharedPrefs.getInstance().getString("access_token", null));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.shadow_connect).getVisibility());
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tv_strava_connected).getVisibility());
     }
 }

@@ -137,8 +137,8 @@ public class CalendarHelper {
     }
 
     /**
-     * Deletes every event, in any calendar, whose description contains the given text. Events with
-     * a null or empty description are kept.
+     * Deletes every event, in any calendar, whose title contains the given text (the reminder's
+     * title carries the "Insight" marker). Events with a null or empty title are kept.
      */
     @SuppressLint("Range")
     public static void deleteEventsContaining(Context paramContext, String description) {
@@ -155,7 +155,7 @@ public class CalendarHelper {
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
-                    String eventDesc = cursor.getString(cursor.getColumnIndex("description"));
+                    String eventDesc = cursor.getString(cursor.getColumnIndex("title"));
                     if (!TextUtils.isEmpty(eventDesc) && eventDesc.contains(description)) {
                         Uri deleteUri = ContentUris.withAppendedId(eventsUri, cursor.getInt(cursor.getColumnIndex("_id")));
                         int deleteRows = paramContext.getContentResolver().delete(deleteUri, null, null);

@@ -38,7 +38,7 @@ import app.util.JsonUtils;
 public class DailyTagViewModel extends AndroidViewModel {
 
     /**
-     * Id of the record found by loadDailyTag; saveDailyTag puts it on the entity it builds, so a
+     * Id of the record found by loadDailyTag or stored by addTag/removeTag; saveDailyTag puts it on the entity it builds, so a
      * null id goes to the repository as a record with no id.
      */
     private Long entityId = null;
@@ -273,6 +273,7 @@ public class DailyTagViewModel extends AndroidViewModel {
         // Saves only currentEntity; selection changes made with toggleTag are not in it and reach
         // storage only through saveDailyTag.
         DailyTagRepository.getInstance().save(currentEntity);
+        entityId = currentEntity.getId();
     }
 
     public LiveData<List<DailyTagItem>> getEatTags() {
@@ -377,9 +378,8 @@ public class DailyTagViewModel extends AndroidViewModel {
         currentEntity = DailyTagRepository.getInstance().getByDate(date);
         if (currentEntity == null) {
             currentEntity = new DailyTagEntity();
-            // Stamped with the current time; addTag and removeTag save the entity with this date,
-            // while saveDailyTag uses its own date argument.
-            currentEntity.setDate(new Date());
+            // Stamped with the loaded day, so addTag and removeTag save it under that day.
+            currentEntity.setDate(date);
             entityId = null;
             // Mood and diary keep whatever values they already had; only hasMood is cleared.
             hasMood.setValue(false);
@@ -455,6 +455,7 @@ public class DailyTagViewModel extends AndroidViewModel {
                 break;
         }
         DailyTagRepository.getInstance().save(currentEntity);
+        entityId = currentEntity.getId();
     }
 
     /**
@@ -503,7 +504,7 @@ public class DailyTagViewModel extends AndroidViewModel {
 
     /**
      * Builds a new entity from in-memory state instead of changing currentEntity: id from the last
-     * load, the given date and diary, the current mood, and three JSON strings per category. The
+     * load or custom-tag save, the given date and diary, the current mood, and three JSON strings per category. The
      * diary comes from the argument, not from userDiary.
      */
     public void saveDailyTag(Date date, String diary) {

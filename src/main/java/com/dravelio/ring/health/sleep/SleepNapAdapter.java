@@ -48,9 +48,7 @@ public class SleepNapAdapter extends BaseQuickAdapter<SleepEntity, BaseViewHolde
         SleepViewBinder.bindTotalSleepTimeView(item.getNapTime(), holder.getView(R.id.tv_duration_hour), holder.getView(R.id.tv_duration_min));
         holder.setText(R.id.tv_period, getNapPeriod(item));
         // Compares the item's position with the last index, so only the final row gets its border
-        // hidden.
-        if (getItemPosition(item) == getData().size() - 1) {
-            holder.setGone(R.id.border, true);
-        }
+        // hidden (a reused row shows it again).
+        holder.setGone(R.id.border, getItemPosition(item) == getData().size() - 1);
     }
 }

@@ -166,9 +166,9 @@ public class SleepDataUtil {
             return 0;
         }
         int start = sleepEntity.getFallAsleepTime();
-        // A time after 20:00 belongs to the evening before, so it is moved back a day to a
+        // A time from 20:00 on belongs to the evening before, so it is moved back a day to a
         // negative number of minutes before midnight.
-        if (start > 20 * 60) { // 20:00 之后入睡的情况
+        if (start >= 20 * 60) { // 20:00 之后入睡的情况
             start -= 24 * 60;
         }
         start += 4 * 60;

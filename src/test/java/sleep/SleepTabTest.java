@@ -1,6 +1,7 @@
 package sleep;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
+import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.google.gson.Gson;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -28,12 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
 import app.store.SleepStore;
+import prefs.ConnectionState;
+import store.TimingHeartRateStore;
 import util.DateUtils2;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 
 /**
@@ -140,6 +152,126 @@ public class SleepTabTest {
         assertEquals("0", text(weekPage, R.id.tv_sleep_time_minute));
         assertEquals(DateUtils2.format(new Date(), RuntimeEnvironment.getApplication().getString(R.string.global_date_format)),
                 text(weekPage, R.id.tv_date));
+    }
+
+    @Test
+    public void qualityCardGradesLastNight() throws Exception {
+        View quality = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_quality_view);
+        // 420 of 450 minutes in bed asleep; 23:00-07:00 has its midpoint at 03:00.
+        assertEquals("93", text(quality, R.id.tv_efficiency_value));
+        assertEquals("Optimal", text(quality, R.id.tv_timing_value));
+        assertEquals("--", text(quality, R.id.tv_sleep_quality));
+    }
+
+    @Test
+    public void napCardListsTodaysNaps() throws Exception {
+        new SleepStore().saveSleepDetails(nap(13 * 60, 40), null);
+        new SleepStore().saveSleepDetails(nap(16 * 60, 25), null);
+        View card = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_nap);
+        RecyclerView rows = card.findViewById(R.id.rcv_nap);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.rl_nap).getVisibility());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("40", text(rows.getChildAt(0), R.id.tv_duration_min));
+        assertEquals("13:00–13:40", text(rows.getChildAt(0), R.id.tv_period));
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.border).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.border).getVisibility());
+    }
+
+    private static SleepEntity nap(int start, int minutes) {
+        SleepEntity entity = new SleepEntity();
+        entity.setSleepType(1);
+        entity.setSleepId((long) start);
+        entity.setDate(new Date());
+        entity.setNapTime(minutes);
+        entity.setTotalTime(minutes);
+        entity.setFallAsleepTime(start);
+        entity.setWakeUpTime(start + minutes);
+        return entity;
+    }
+
+    @Test
+    public void everyTipsButtonOpensItsDialog() throws Exception {
+        View dayPage = currentPage(openSleepTab(), 0);
+        int[] cards = {R.id.sleep_quality_view, R.id.sleep_temperature, R.id.sleep_heart_rate, R.id.sleep_blood_oxygen,
+                R.id.sleep_nap, R.id.sleep_body_clock, R.id.sleep_chronotype};
+        for (int card : cards) {
+            dayPage.findViewById(card).findViewById(R.id.view_tips).performClick();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+
+    @Test
+    public void heartRateDuringSleepIsChartedAndMissingHrvShowsTheEmptyCard() throws Exception {
+        float[] slots = new float[48];
+        Arrays.fill(slots, 70);
+        Arrays.fill(slots, 0, 14, 55);
+        TimingHeartRateEntity entity = new TimingHeartRateEntity();
+        entity.setDate(new Date());
+        entity.setHeartRate(new Gson().toJson(slots));
+        TimingHeartRateStore.save(entity, true);
+
+        View dayPage = currentPage(openSleepTab(), 0);
+        assertEquals(View.VISIBLE, dayPage.findViewById(R.id.sleep_heart_rate).findViewById(R.id.heart_rate_chart).getVisibility());
+        assertEquals(View.VISIBLE, dayPage.findViewById(R.id.sleep_hrv).findViewById(R.id.ic_line_chart_empty).getVisibility());
+    }
+
+    @Test
+    public void trendCardAveragesTheLastSevenNights() throws Exception {
+        View trend = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_last_week_sleep_trend);
+        // (360 + 340 + 420) / 3 = 373 minutes.
+        assertEquals("6", text(trend, R.id.tv_sleep_time_hour));
+        assertEquals("13", text(trend, R.id.tv_sleep_time_minute));
+    }
+
+    @Test
+    public void chronotypeAndBodyClockFollowTheRingsBedtime() throws Exception {
+        ConnectionState.setGomoreSupported(true);
+        DbManager.getDaoSession().getSleepChronotypeDao().insert(new SleepChronotypeEntity(null, new Date(), 22 * 60 + 30));
+        View dayPage = currentPage(openSleepTab(), 0);
+        assertEquals("Intermediate type", text(dayPage.findViewById(R.id.sleep_chronotype), R.id.tv_sleep_chronotype));
+        View clock = dayPage.findViewById(R.id.sleep_body_clock);
+        assertEquals(View.VISIBLE, clock.findViewById(R.id.card_sleep_body_clock).getVisibility());
+        // Last night's 23:00 is 30 minutes after the 22:30 bedtime.
+        assertTrue(text(clock, R.id.sleep_alignment_info).contains("0 h 30 min late"));
+    }
+
+    @Test
+    public void newSleepFromTheRingRefreshesTheDayPage() throws Exception {
+        View dayPage = currentPage(openSleepTab(), 0);
+        SleepEntity longer = night(180, 230, 70, 30);
+        new SleepStore().saveSleep(longer);
+        RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("8", text(dayPage, R.id.tv_sleep_time_hour));
+    }
+
+    @Test
+    public void newSleepFromTheRingRefreshesTheWeekPage() throws Exception {
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+        View weekPage = currentPage(tab, 1);
+        SleepEntity longer = night(180, 230, 70, 30);
+        new SleepStore().saveSleep(longer);
+        RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
+        shadowOf(Looper.getMainLooper()).idle();
+        MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);
+        assertEquals(510, chart.getBarBean(DateUtils2.getDayOfWeek(new Date()) - 1).getValue());
+    }
+
+    @Test
+    public void aDayPickedOnTheDayTabOpensItsWeekOnTheWeekTab() throws Exception {
+        new SleepStore().saveHistorySleep(-15, night(100, 200, 60, 20));
+        Fragment tab = openSleepTab();
+        ViewPager2 days = findFirst(tab.getChildFragmentManager().getFragments().get(0).requireView(), ViewPager2.class);
+        days.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        selectTab(tab, 1);
+        ViewPager2 weeks = findFirst(tab.getChildFragmentManager().getFragments().get(1).requireView(), ViewPager2.class);
+        assertTrue(weeks.getAdapter().getItemCount() > 2);
+        assertEquals(0, weeks.getCurrentItem());
     }
 
     private static void drag(View view, float x) {

@@ -44,6 +44,8 @@ public class HomeSleepDetailStatisticsFragment extends BaseDbFragment<FragmentHo
         binding.vpSleepStatisticsContent.setUserInputEnabled(false);
         binding.vpSleepStatisticsContent.setAdapter(adapter);
         binding.vpSleepStatisticsContent.setSaveEnabled(false);
+        // All three pagers exist from the start, so a tab switch can move its pager to the date.
+        binding.vpSleepStatisticsContent.setOffscreenPageLimit(2);
         int[] titles = {R.string.sleep_day_title, R.string.sleep_week_title, R.string.sleep_month_title};
         new TabLayoutMediator(binding.tabSleepBar, binding.vpSleepStatisticsContent,
                 (tab, position) -> tab.setText(titles[position])).attach();

@@ -2,6 +2,7 @@ package insights;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.health.dailytag.DailyTagDetailActivity;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import repository.DailyTagRepository;
 import util.DateUtils2;
 
 public class DailyTagScreenTest extends InsightsTestBase {
@@ -66,6 +69,8 @@ public class DailyTagScreenTest extends InsightsTestBase {
         ((EditText) a.findViewById(R.id.et_daily_tag_diary)).setText("slept well");
         ((Button) a.findViewById(R.id.btn_daily_tag_save)).performClick();
         assertTrue(a.isFinishing());
+        // Nothing was stored under today while yesterday was edited.
+        assertNull(DailyTagRepository.getInstance().getByDate(new Date()));
 
         Activity again = open(yesterday);
         assertTrue(box(again, "Coffee").isChecked());
@@ -76,5 +81,29 @@ public class DailyTagScreenTest extends InsightsTestBase {
         Activity otherDay = open(DateUtils2.addDays(new Date(), -3));
         assertFalse(box(otherDay, "Coffee").isChecked());
         assertFalse(box(otherDay, "Tea").isChecked());
+    }
+
+    @Test
+    public void aRemovedCustomTagStaysGoneAndTheMoodRebuildsTheFeelings() {
+        Activity a = open(new Date());
+        ViewGroup eatAddRow = (ViewGroup) ((ViewGroup) a.findViewById(R.id.ll_daily_tag_groups)).getChildAt(5);
+        ((EditText) eatAddRow.getChildAt(0)).setText("Tea");
+        eatAddRow.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        box(a, "Tea").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(box(a, "Tea"));
+
+        SeekBar mood = a.findViewById(R.id.sb_daily_tag_mood);
+        mood.setProgress(90);
+        shadowOf(mood).getOnSeekBarChangeListener().onStopTrackingTouch(mood);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(box(a, "Happy") == null);
+        assertNull(box(a, "Calm"));
+        ((Button) a.findViewById(R.id.btn_daily_tag_save)).performClick();
+
+        Activity again = open(new Date());
+        assertEquals(90, ((SeekBar) again.findViewById(R.id.sb_daily_tag_mood)).getProgress());
+        assertNull(box(again, "Tea"));
     }
 }

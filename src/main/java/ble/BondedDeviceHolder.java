@@ -14,7 +14,7 @@ public class BondedDeviceHolder {
     }
 
     public BondedDevice getBondedDevice() {
-        if (!CurrentDeviceHolder.isBound()) {
+        if (!CurrentDeviceHolder.hasBoundDevice()) {
             return null;
         }
         String address = CurrentDeviceHolder.getAddress();

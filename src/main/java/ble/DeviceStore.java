@@ -14,6 +14,6 @@ public class DeviceStore {
     }
 
     public BandDevice getBoundDevice() {
-        return CurrentDeviceHolder.isBound() ? new BandDevice(CurrentDeviceHolder.getAddress()) : null;
+        return CurrentDeviceHolder.hasBoundDevice() ? new BandDevice(CurrentDeviceHolder.getAddress()) : null;
     }
 }

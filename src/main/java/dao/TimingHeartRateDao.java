@@ -17,8 +17,4 @@ public class TimingHeartRateDao {
     public TimingHeartRateEntity findByDate(Date date) {
         return DayRange.latestOfDay(DbManager.getDaoSession().getTimingHeartRateDao(), TimingHeartRateEntityDao.Properties.Date, date);
     }
-
-    public TimingHeartRateEntity getByDate(Date date) {
-        return findByDate(date);
-    }
 }

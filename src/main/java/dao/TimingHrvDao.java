@@ -17,8 +17,4 @@ public class TimingHrvDao {
     public TimingHrvEntity findByDate(Date date) {
         return DayRange.latestOfDay(DbManager.getDaoSession().getTimingHrvDao(), TimingHrvEntityDao.Properties.Date, date);
     }
-
-    public TimingHrvEntity getByDate(Date date) {
-        return findByDate(date);
-    }
 }

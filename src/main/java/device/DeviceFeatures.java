@@ -20,6 +20,6 @@ public class DeviceFeatures {
     }
 
     public static boolean isFirmwareUpgradeSupported() {
-        return CurrentDeviceHolder.isBound();
+        return CurrentDeviceHolder.hasBoundDevice();
     }
 }

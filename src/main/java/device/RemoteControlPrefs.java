@@ -18,14 +18,6 @@ public class RemoteControlPrefs {
         PrefsStorage.get().edit().putString(KEY_TOUCH_MODEL, json).apply();
     }
 
-    public static String getTouchModelJson() {
-        return getSaved();
-    }
-
-    public static void saveTouchModelJson(String json) {
-        save(json);
-    }
-
     public static boolean isTouchEnabled() {
         return PrefsStorage.get().getBoolean(KEY_TOUCH_ENABLED, false);
     }

@@ -247,10 +247,10 @@ public class HeartRateCard extends HealthCard {
      */
     @Override
     protected void refreshState() {
-        int currentState = GomorePrefs.getCurrentState();
-        boolean settings = GomorePrefs.isSettingsEnabled();
-        boolean empty = GomorePrefs.isEmpty();
-        boolean female = GomorePrefs.isFemale();
+        int currentState = GomorePrefs.getMeasureType();
+        boolean settings = GomorePrefs.isMeasuring();
+        boolean empty = GomorePrefs.isCharging();
+        boolean female = GomorePrefs.isWorkoutRunning();
         // either flag blocks measuring entirely
         if (empty || female) {
             showStartButton();

@@ -20,12 +20,4 @@ public class BatteryPrefs {
     public static boolean isLowBattery() {
         return getBatteryLevel() < LOW_LEVEL;
     }
-
-    public static boolean isBatteryLow() {
-        return isLowBattery();
-    }
-
-    public static boolean isBatteryTooLowForWorkout() {
-        return isLowBattery();
-    }
 }

@@ -17,10 +17,6 @@ public class BloodOxygenPrefs {
         PrefsStorage.get().edit().putInt(KEY_TIMING_INTERVAL, minutes).apply();
     }
 
-    public static void setTimingInterval(int minutes) {
-        setMeasureInterval(minutes);
-    }
-
     public static boolean isBloodOxygenEnabled() {
         return getMeasureInterval() > 0;
     }

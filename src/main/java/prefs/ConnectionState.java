@@ -25,11 +25,6 @@ public class ConnectionState {
         PrefsStorage.get().edit().putBoolean(KEY_GOMORE_KEY_SAVED, saved).apply();
     }
 
-    /** The ring works with Gomore: its sleep comes as a record list instead of day summaries. */
-    public static boolean isConnected() {
-        return isGomoreSupported();
-    }
-
     /** The sleep clock needs the chronotype, which the ring gives once its Gomore key is written. */
     public static boolean isSleepClockEnabled() {
         return isGomoreSupported() && isGomoreKeySaved();

@@ -16,31 +16,7 @@ public class CurrentDeviceHolder {
         PrefsStorage.get().edit().putString(KEY_ADDRESS, address == null ? "" : address).apply();
     }
 
-    public static String getDeviceAddress() {
-        return getAddress();
-    }
-
-    public static String getCurrentDeviceId() {
-        return getAddress();
-    }
-
-    public static String getCurrent() {
-        return getAddress();
-    }
-
     public static boolean hasBoundDevice() {
         return !getAddress().isEmpty();
-    }
-
-    public static boolean hasDevice() {
-        return hasBoundDevice();
-    }
-
-    public static boolean isBound() {
-        return hasBoundDevice();
-    }
-
-    public static boolean isBonded() {
-        return hasBoundDevice();
     }
 }

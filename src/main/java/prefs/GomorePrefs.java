@@ -33,10 +33,6 @@ public class GomorePrefs {
         PrefsStorage.get().edit().putBoolean(KEY_TRAINING, training).apply();
     }
 
-    public static void setTrainingActive(boolean training) {
-        setTraining(training);
-    }
-
     public static boolean isWorkoutRunning() {
         return PrefsStorage.get().getBoolean(KEY_TRAINING, false);
     }
@@ -61,57 +57,5 @@ public class GomorePrefs {
     /** Whether the wear reminder screen comes before a measurement or workout. */
     public static boolean isWearReminderEnabled() {
         return PrefsStorage.get().getBoolean(KEY_WEAR_REMINDER, true);
-    }
-
-    public static boolean needsWearReminder() {
-        return isWearReminderEnabled();
-    }
-
-    // The home cards read the same state under their own names.
-
-    public static int getCurrentState() {
-        return getMeasureType();
-    }
-
-    public static int getCurrentMeasure() {
-        return getMeasureType();
-    }
-
-    public static int getState() {
-        return getMeasureType();
-    }
-
-    public static boolean isSettingsEnabled() {
-        return isMeasuring();
-    }
-
-    public static boolean isStarted() {
-        return isMeasuring();
-    }
-
-    /** A charging ring cannot measure. */
-    public static boolean isEmpty() {
-        return isCharging();
-    }
-
-    public static boolean isClosed() {
-        return isCharging();
-    }
-
-    public static boolean isRestTime() {
-        return isCharging();
-    }
-
-    /** No manual measurement while a workout runs. */
-    public static boolean isFemale() {
-        return isWorkoutRunning();
-    }
-
-    public static boolean isUnsupported() {
-        return isWorkoutRunning();
-    }
-
-    public static boolean isUserDisabled() {
-        return isWorkoutRunning();
     }
 }

@@ -27,10 +27,6 @@ public class BloodPressureDao {
         return DayRange.latest(dao(), BloodPressureEntityDao.Properties.Date);
     }
 
-    public BloodPressureEntity getLatest() {
-        return queryLatest();
-    }
-
     /** All readings, newest first. */
     public List<BloodPressureEntity> queryAll() {
         return dao().queryBuilder().orderDesc(BloodPressureEntityDao.Properties.Date).list();

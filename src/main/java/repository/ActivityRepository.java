@@ -32,14 +32,6 @@ public class ActivityRepository {
         return DayRange.latestOfDay(dao(), ActivityEntityDao.Properties.Date, date);
     }
 
-    public ActivityEntity findByDate(Date date) {
-        return queryByDate(date);
-    }
-
-    public ActivityEntity getActivityByDate(Date date) {
-        return queryByDate(date);
-    }
-
     /** The stored days of the week (Sunday to Saturday) that holds the date, oldest first. */
     public List<ActivityEntity> queryWeek(Date date) {
         Date weekStart = DayRange.weekStart(date);

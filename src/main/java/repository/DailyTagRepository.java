@@ -32,14 +32,6 @@ public class DailyTagRepository {
         return DayRange.latestOfDay(dao(), DailyTagEntityDao.Properties.Date, date);
     }
 
-    public DailyTagEntity getDailyTag(Date date) {
-        return getByDate(date);
-    }
-
-    public DailyTagEntity findByDate(Date date) {
-        return getByDate(date);
-    }
-
     /** The most recent entry, or null. */
     public DailyTagEntity getLatest() {
         List<DailyTagEntity> list = dao().queryBuilder().orderDesc(DailyTagEntityDao.Properties.Date).limit(1).list();

@@ -22,10 +22,6 @@ public class InsightRepository {
         return DayRange.latestOfDay(dao(), InsightEntityDao.Properties.SaveTime, date);
     }
 
-    public InsightEntity getInsight(Date date) {
-        return findByDate(date);
-    }
-
     public boolean hasInsightOn(Date date) {
         return findByDate(date) != null;
     }

@@ -39,14 +39,6 @@ public class SleepRepository {
                 .list();
     }
 
-    public List<SleepEntity> queryByDate(Date date) {
-        return findByDate(date);
-    }
-
-    public List<SleepEntity> getSleepList(Date date) {
-        return findByDate(date);
-    }
-
     /** The day's main sleep records. */
     public List<SleepEntity> getDayEntities(Date date) {
         return DayRange.ofDay(dao(), SleepEntityDao.Properties.Date, date)

@@ -21,14 +21,6 @@ public class TimingStepsRepository {
         return DayRange.latestOfDay(dao(), TimingStepsEntityDao.Properties.Date, date);
     }
 
-    public TimingStepsEntity findByDate(Date date) {
-        return getByDate(date);
-    }
-
-    public TimingStepsEntity queryByDate(Date date) {
-        return getByDate(date);
-    }
-
     public void insert(TimingStepsEntity entity) {
         dao().insert(entity);
     }

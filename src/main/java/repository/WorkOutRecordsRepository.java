@@ -40,10 +40,6 @@ public class WorkOutRecordsRepository {
         dao().insert(entity);
     }
 
-    public void save(WorkOutRecordsEntity entity) {
-        dao().insert(entity);
-    }
-
     public void update(WorkOutRecordsEntity entity) {
         dao().update(entity);
     }
@@ -59,10 +55,6 @@ public class WorkOutRecordsRepository {
                 .limit(1)
                 .list();
         return list.isEmpty() ? null : list.get(0);
-    }
-
-    public WorkOutRecordsEntity getLatest() {
-        return getLatestRecord();
     }
 
     /** Workouts the ring detected, newest first. */
@@ -87,10 +79,6 @@ public class WorkOutRecordsRepository {
                 .limit(1)
                 .list();
         return list.isEmpty() ? null : list.get(0);
-    }
-
-    public WorkOutRecordsEntity getRecord(Long timeStamp) {
-        return queryByTimeStamp(timeStamp);
     }
 
     /** Stores the user's answer to a detected workout (saveType) and its intensity. */

@@ -20,10 +20,6 @@ public class DistanceUnitUtil {
         PrefsStorage.get().edit().putInt(KEY_UNIT, unitSystem).apply();
     }
 
-    public static int getUnitType() {
-        return getUnitSystem();
-    }
-
     /** On first start: imperial in the countries that use miles, else metric. */
     public static void initDefault() {
         if (!PrefsStorage.get().contains(KEY_UNIT)) {
@@ -35,14 +31,6 @@ public class DistanceUnitUtil {
 
     public static boolean isImperial() {
         return getUnitSystem() == 1;
-    }
-
-    public static boolean isImperialUnit() {
-        return isImperial();
-    }
-
-    public static boolean isMiles() {
-        return isImperial();
     }
 
     /** A length given in the unit (0 cm, 1 inch) in cm. */

@@ -36,8 +36,4 @@ public class TemperatureUtils {
     public static void setUnitText(TextView textView) {
         textView.setText(isFahrenheit() ? "℉" : "℃");
     }
-
-    public static void setTempUnit(TextView textView) {
-        setUnitText(textView);
-    }
 }

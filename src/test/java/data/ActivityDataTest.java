@@ -36,8 +36,8 @@ public class ActivityDataTest extends DataTestBase {
         ActivityEntity today = repository.queryByDate(new Date());
         assertEquals(2500, (int) today.getSteps());
         assertEquals("AA:BB:CC:DD:EE:FF", today.getAddress());
-        assertEquals(4000, (int) repository.getActivityByDate(DayRange.addDays(new Date(), -1)).getSteps());
-        assertNull(repository.findByDate(DayRange.addDays(new Date(), -2)));
+        assertEquals(4000, (int) repository.queryByDate(DayRange.addDays(new Date(), -1)).getSteps());
+        assertNull(repository.queryByDate(DayRange.addDays(new Date(), -2)));
 
         List<ActivityEntity> week = repository.queryWeek(new Date());
         assertEquals(2500, (int) week.get(week.size() - 1).getSteps());

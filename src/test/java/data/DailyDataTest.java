@@ -27,7 +27,7 @@ public class DailyDataTest extends DataTestBase {
 
         assertEquals("[\"Tea\"]", DailyTagRepository.getInstance().getByDate(new Date()).getCustomEatTags());
         assertEquals(3, (int) DailyTagRepository.getInstance().getLatest().getMoodValue());
-        assertNull(DailyTagRepository.getInstance().getDailyTag(DayRange.addDays(new Date(), -1)));
+        assertNull(DailyTagRepository.getInstance().getByDate(DayRange.addDays(new Date(), -1)));
     }
 
     @Test
@@ -41,7 +41,7 @@ public class DailyDataTest extends DataTestBase {
 
         repository.updateState(new Date(), 2);
         repository.saveReminder(new Date(), 123456L);
-        InsightEntity today = repository.getInsight(new Date());
+        InsightEntity today = repository.findByDate(new Date());
         assertEquals(2, (int) today.getState());
         assertEquals(123456L, (long) today.getSetTime());
         assertNull(repository.findByDate(DayRange.addDays(new Date(), -1)));

@@ -51,7 +51,7 @@ public class MeasurementDataTest extends DataTestBase {
         assertEquals(72, (int) heartRateDao.queryLatest().getHeartRate());
 
         new BloodPressureDao().insert(BloodPressureMapper.toEntity(80, 120));
-        assertEquals(120, (int) new BloodPressureDao().getLatest().getSbp());
+        assertEquals(120, (int) new BloodPressureDao().queryLatest().getSbp());
     }
 
     @Test

@@ -33,14 +33,14 @@ public class WorkoutDataTest extends DataTestBase {
         detected.setSaveType(0);
         detected.setTimeStamp(1234L);
         assertFalse(repository.isInvalidTimeStamp(1234L));
-        repository.save(detected);
+        repository.insert(detected);
 
         assertEquals(1, (int) repository.findByStartTime(start).getTrainingState());
-        assertEquals(start, repository.getLatest().getStartDate().getTime());
+        assertEquals(start, repository.getLatestRecord().getStartDate().getTime());
         assertTrue(repository.isInvalidTimeStamp(1234L));
         assertTrue(repository.isInvalidTimeStamp(0L));
         repository.updateSaveType(1234L, 2, "medium");
-        WorkOutRecordsEntity answered = repository.getRecord(1234L);
+        WorkOutRecordsEntity answered = repository.queryByTimeStamp(1234L);
         assertEquals(2, (int) answered.getSaveType());
         assertEquals("medium", answered.getIntensity());
         assertEquals(1, repository.getDetectedRecords().size());

@@ -94,7 +94,7 @@ public class RingSyncTest {
         StandInRing.answer("queryCurrentSteps", new CRPStepsInfo(6000, 4200, 250));
         BandCommander.getInstance().queryTodaySteps();
         idle();
-        assertEquals(6000, (int) ActivityRepository.getInstance().getActivityByDate(new Date()).getSteps());
+        assertEquals(6000, (int) ActivityRepository.getInstance().queryByDate(new Date()).getSteps());
         assertEquals(6000, (int) RingApplication.eventViewModel.activityLiveData.getValue().getSteps());
     }
 

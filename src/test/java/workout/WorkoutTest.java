@@ -81,7 +81,7 @@ public class WorkoutTest {
         detected.setIsDetected(true);
         detected.setSaveType(0);
         detected.setTimeStamp(4321L);
-        new WorkOutRecordsRepository().save(detected);
+        new WorkOutRecordsRepository().insert(detected);
 
         Activity activity = Robolectric.buildActivity(DetectedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetectedActivity.class).putExtra("timeStamp", 4321L))
@@ -90,7 +90,7 @@ public class WorkoutTest {
         assertEquals("07:45", ((TextView) activity.findViewById(R.id.tv_detected_end)).getText().toString());
         activity.findViewById(R.id.btn_detected_save).performClick();
 
-        assertEquals(2, (int) new WorkOutRecordsRepository().getRecord(4321L).getSaveType());
+        assertEquals(2, (int) new WorkOutRecordsRepository().queryByTimeStamp(4321L).getSaveType());
         assertEquals(Long.valueOf(1L), RingApplication.eventViewModel.detectedEditResult.getValue());
         assertEquals(Long.valueOf(40L), (Long) (DetectedActivity.parseTime("07:45") - DetectedActivity.parseTime("07:05")));
     }

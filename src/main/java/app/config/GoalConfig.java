@@ -38,22 +38,6 @@ public class GoalConfig {
         return PrefsStorage.get().getInt(KEY_TIME, DEFAULT_TIME);
     }
 
-    public static int getDurationGoal() {
-        return getTrainingTimeGoal();
-    }
-
-    public static int stepsGoal() {
-        return getStepsGoal();
-    }
-
-    public static int caloriesGoal() {
-        return getCaloriesGoal();
-    }
-
-    public static int durationGoal() {
-        return getTrainingTimeGoal();
-    }
-
     public static void saveDailyGoals(int steps, int calories, int time) {
         PrefsStorage.get().edit()
                 .putInt(KEY_STEPS, steps)

@@ -16,10 +16,6 @@ public class MessagePushRepository {
         return list.isEmpty() ? null : list.get(0);
     }
 
-    public MessagePushEntity getMessagePush() {
-        return query();
-    }
-
     /** Replaces the stored row with the given one. */
     public void save(MessagePushEntity entity) {
         MessagePushEntity stored = query();

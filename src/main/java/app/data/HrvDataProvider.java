@@ -34,8 +34,4 @@ public class HrvDataProvider {
         }
         return new Gson().fromJson(entity.getHrvStr(), float[].class);
     }
-
-    public static float[] getHrvData(Date date) {
-        return getDayValues(date);
-    }
 }

@@ -143,10 +143,10 @@ public class HrvCard extends HealthCard {
 
     @Override
     protected void refreshState() {
-        int currentMeasure = GomorePrefs.getCurrentMeasure();
-        boolean isStarted = GomorePrefs.isStarted();
-        boolean isRestTime = GomorePrefs.isRestTime();
-        boolean isUserDisabled = GomorePrefs.isUserDisabled();
+        int currentMeasure = GomorePrefs.getMeasureType();
+        boolean isStarted = GomorePrefs.isMeasuring();
+        boolean isRestTime = GomorePrefs.isCharging();
+        boolean isUserDisabled = GomorePrefs.isWorkoutRunning();
 
         // Rest time or a user opt-out leaves a disabled start button with no animation, whatever
         // measurement is current.

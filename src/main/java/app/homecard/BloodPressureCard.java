@@ -122,15 +122,15 @@ public class BloodPressureCard extends HealthCard {
         BloodPressureDao bloodPressureDao = new BloodPressureDao();
         // Each load creates a new DAO. The latest stored reading goes through the same display
         // path as live events.
-        updateBloodPressureView(bloodPressureDao.getLatest());
+        updateBloodPressureView(bloodPressureDao.queryLatest());
     }
 
     @Override
     protected void refreshState() {
-        int measureType = GomorePrefs.getState();
+        int measureType = GomorePrefs.getMeasureType();
         boolean isMeasure = GomorePrefs.isMeasuring();
-        boolean isClose = GomorePrefs.isClosed();
-        boolean isSupport = GomorePrefs.isUnsupported();
+        boolean isClose = GomorePrefs.isCharging();
+        boolean isSupport = GomorePrefs.isWorkoutRunning();
         // If measuring is closed or unsupported, the start button is shown but disabled.
         if (isClose || isSupport) {
             showStartButton();

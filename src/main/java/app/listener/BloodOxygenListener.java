@@ -78,7 +78,7 @@ public class BloodOxygenListener implements CRPBloodOxygenChangeListener {
     @Override
     public void onTimingInterval(int interval) {
         Logger.info("onTimingMeasure: " + interval);
-        BloodOxygenPrefs.setTimingInterval(interval);
+        BloodOxygenPrefs.setMeasureInterval(interval);
         // An interval of 0 or less means timing is off. Today's data is queried only when it is
         // on.
         boolean enable = interval > 0;

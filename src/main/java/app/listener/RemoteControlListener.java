@@ -26,7 +26,7 @@ public class RemoteControlListener implements CRPRemoteControlDetailsListener {
     @Override
     public void onRemoteControlDetails(int mode, boolean b, CRPRemoteControlType type) {
         Logger.info("hj onRemoteControlDetails mode = " + mode + " b = " + b + " type =" + type);
-        String json = RemoteControlPrefs.getTouchModelJson();
+        String json = RemoteControlPrefs.getSaved();
         // A stored model overrides the band. If its type differs, the band is sent the stored type
         // and checked state, and those replace the reported values.
         if (!TextUtils.isEmpty(json)) {
@@ -39,7 +39,7 @@ public class RemoteControlListener implements CRPRemoteControlDetailsListener {
             }
         }
         SmartTouchModel touchModel = TouchModelFactory.create(mode, b, type);
-        RemoteControlPrefs.saveTouchModelJson(JsonUtils.toJson(touchModel));
+        RemoteControlPrefs.save(JsonUtils.toJson(touchModel));
         // 对接阅读模式
         if (type == CRPRemoteControlType.READER) {
             BleCommander.getInstance().queryReadBookModeAsync();

@@ -94,9 +94,9 @@ public class SleepSyncListener implements CRPSleepChangeListener {
     @Override
     public void onHistorySleepChange(CRPHistoryDay historyDay, CRPSleepInfo sleepInfo) {
         Logger.log("onHistorySleepChange: " + historyDay + "-" + sleepInfo.toString());
-        // While ConnectionState reports connected, nothing is saved and no further day is
-        // requested.
-        if (ConnectionState.isConnected()) return;
+        // A Gomore ring gives its sleep as a record list, so its day summaries are not saved and no
+        // further day is requested.
+        if (ConnectionState.isGomoreSupported()) return;
         int totalTime = sleepInfo.getTotalTime();
 
         Logger.log("totalTime = " + totalTime);

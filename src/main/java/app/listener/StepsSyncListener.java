@@ -163,7 +163,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
             RingApplication.eventViewModel.syncDoneLiveData.postValue(true);
         }
 
-        ActivityEntity activityEntity = ActivityRepository.getInstance().getActivityByDate(date);
+        ActivityEntity activityEntity = ActivityRepository.getInstance().queryByDate(date);
         if (activityEntity == null) {
             BandCommander.getInstance().queryHistorySteps(recentHistoryDay.nextDay());
             return;

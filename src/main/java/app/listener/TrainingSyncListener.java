@@ -85,7 +85,7 @@ public class TrainingSyncListener implements CRPTrainingChangeListener {
         workOutRecordsEntity.setShow(false);
         // Set in queryNextDailyTraining when the query for this record was sent.
         workOutRecordsEntity.setTimeStamp(currentTimeStamp);
-        trainingRepository.save(workOutRecordsEntity);
+        trainingRepository.insert(workOutRecordsEntity);
         queryNextDailyTraining();
         Logger.log("onDailyTrainingChange :" + workOutRecordsEntity);
     }

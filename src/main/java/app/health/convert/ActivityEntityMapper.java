@@ -33,7 +33,7 @@ public class ActivityEntityMapper {
         entity.setTime((int) time);
 
         // 步数目标
-        int stepGoal = GoalConfig.stepsGoal();
+        int stepGoal = GoalConfig.getStepsGoal();
         // The ratio is capped at 1. With a goal of 10000, 12000 steps stores 1.0 and 5000 stores
         // 0.5.
         double stepCompletedValue = steps * 1.0f / stepGoal;
@@ -42,14 +42,14 @@ public class ActivityEntityMapper {
         entity.setStepCompletion((float) stepCompletedValue);
 
         // 卡路里目标
-        int caloriesGoal = GoalConfig.caloriesGoal();
+        int caloriesGoal = GoalConfig.getCaloriesGoal();
         double caloriesCompletedValue = calories / caloriesGoal;
         caloriesCompletedValue = caloriesCompletedValue >= 1f ? 1f : caloriesCompletedValue;
         entity.setGoalCalories(caloriesGoal);
         entity.setCaloriesCompletion((float) caloriesCompletedValue);
 
         // 活动时间目标
-        int durationGoal = GoalConfig.durationGoal();
+        int durationGoal = GoalConfig.getTrainingTimeGoal();
         double durationCompletedValue = time / durationGoal;
         durationCompletedValue = durationCompletedValue >= 1f ? 1f : durationCompletedValue;
         entity.setGoalDuration(durationGoal);

@@ -332,7 +332,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         if (!BleManager.getInstance().isConnected()) {
             BandServices.startConnectService();
         } else {
-            WorkOutRecordsEntity latest = new WorkOutRecordsRepository().getLatest();
+            WorkOutRecordsEntity latest = new WorkOutRecordsRepository().getLatestRecord();
             //运动中
             if (latest != null && latest.getTrainingState() != 0) {
                 BandCommander.getInstance().queryTraining(14);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
             return;
         }
 
-        if (!CurrentDeviceHolder.isBound()) {
+        if (!CurrentDeviceHolder.hasBoundDevice()) {
             return;
         }
 
@@ -445,7 +445,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
     public void showBluetoothDialog() {
-        if (!CurrentDeviceHolder.isBound()) {
+        if (!CurrentDeviceHolder.hasBoundDevice()) {
             return;
         }
         boolean isBlueToothEnable = BleClient.getInstance().isBluetoothEnable();

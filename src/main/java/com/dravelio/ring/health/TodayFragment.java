@@ -358,7 +358,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * the top.
      */
     private void onWorkoutRecordsChanged(Boolean isStartSync) {
-        InsightEntity insightEntity = new InsightRepository().getInsight(new Date());
+        InsightEntity insightEntity = new InsightRepository().findByDate(new Date());
         if (insightEntity != null && insightEntity.getSetTime() != null &&
                 insightEntity.getContent() != null && insightEntity.getSetTime() == new Date().getTime() &&
                 isStartSync) {
@@ -425,7 +425,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         if (!BleManager.getInstance().isConnected()) {
             ToastUtils.show(requireActivity(), getString(R.string.band_setting_send_fail));
         } else {
-            if (BatteryPrefs.isBatteryLow()) {
+            if (BatteryPrefs.isLowBattery()) {
                 new DialogBuilder(requireActivity())
                         .content(R.string.dialog_device_battery_low)
                         .positiveText(R.string.dialog_ok)
@@ -453,7 +453,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         updateHeader();
         bandDataAdapter.setNewInstance(buildTodayItems());
         DailyTagRepository dailyTagRepository = DailyTagRepository.getInstance();
-        DailyTagEntity dailyTagEntity = dailyTagRepository.getDailyTag(new Date(System.currentTimeMillis()));
+        DailyTagEntity dailyTagEntity = dailyTagRepository.getByDate(new Date(System.currentTimeMillis()));
         if (dailyTagEntity == null) {
             dailyTagEntity = new DailyTagEntity();
             dailyTagEntity.setMoodValue(null);
@@ -478,7 +478,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * call, including each timer tick.
      */
     private void updateSleepCard() {
-        if (!ConnectionState.isConnected()) {
+        if (!ConnectionState.isGomoreSupported()) {
             return;
         }
 
@@ -615,7 +615,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      * suggestion puts card 19 at the top.
      */
     private void showInsightCard() {
-        InsightEntity insightEntity = insightRepository.getInsight(new Date());
+        InsightEntity insightEntity = insightRepository.findByDate(new Date());
         if (insightEntity == null || insightEntity.getSuggest() == 0) {
             if (insightEntity == null || insightEntity.getSaveTime() == null) {
                 showInsightGuide();
@@ -725,7 +725,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
      */
     public String getWorkoutIntensity(WorkOutRecordsRepository workoutRecordRepository, Long timeStamp) {
         String workoutIntensity = "";
-        WorkOutRecordsEntity workoutItem = workoutRecordRepository.getRecord(timeStamp);
+        WorkOutRecordsEntity workoutItem = workoutRecordRepository.queryByTimeStamp(timeStamp);
         DetectedWorkout detectedWorkout = new DetectedWorkout();
         Long startTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getStartDate().getTime()));
         Long endTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getEndDate().getTime()));
@@ -758,7 +758,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         List<BandDataItem> dataList = new ArrayList<>();
 
         // 查询洞察卡
-        InsightEntity insightEntitySync = insightRepository.getInsight(new Date());
+        InsightEntity insightEntitySync = insightRepository.findByDate(new Date());
         if (featureSwitches != null && featureSwitches.isInsightSupported() && insightEntitySync != null &&
                 insightEntitySync.getSetTime() != null && insightEntitySync.getState() != 2) {
             if (insightEntitySync.getSetTime() == new Date().getTime()) {
@@ -766,7 +766,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
             }
         }
         // 添加手表连接提示
-        if (!CurrentDeviceHolder.hasDevice()) {
+        if (!CurrentDeviceHolder.hasBoundDevice()) {
             // Card 1, the prompt to add a device, appears only while no device is stored.
             dataList.add(new BandDataItem(1));
         }
@@ -786,7 +786,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         }
 
         // 查询洞察卡
-        InsightEntity insightEntity = insightRepository.getInsight(new Date());
+        InsightEntity insightEntity = insightRepository.findByDate(new Date());
         if (featureSwitches != null && featureSwitches.isInsightSupported() && insightEntity != null && insightEntity.getSuggest() != 0) {
             if (insightEntitySync.getState() == 0){
                 // 洞察引导取消
@@ -849,7 +849,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 // wear reminder, the measurement resumes from onWearReminderResult on RESULT_OK.
                 if (!GomorePrefs.isMeasuring() && !GomorePrefs.isWorkoutRunning()) {
                     pendingMeasureType = vSign;
-                    if (GomorePrefs.needsWearReminder()) {
+                    if (GomorePrefs.isWearReminderEnabled()) {
                         Intent intent = new Intent(requireContext(), WearReminderActivity.class);
                         wearReminderLauncher.launch(intent);
                     } else {
@@ -913,7 +913,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
             case R.id.ll_start_workout:
                 if (!GomorePrefs.isMeasuring() && !GomorePrefs.isWorkoutRunning()) {
                     // This battery check is separate from the one used for measurements.
-                    if (BatteryPrefs.isBatteryTooLowForWorkout()) {
+                    if (BatteryPrefs.isLowBattery()) {
                         new DialogBuilder(requireActivity())
                                 .content(R.string.dialog_device_cant_training_battery_low)
                                 .positiveText(R.string.dialog_ok)
@@ -947,7 +947,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
             openStatistics(requireActivity(), itemType);
         } else {
             if (itemType == 19) {
-                InsightEntity insightEntity = insightRepository.getInsight(new Date());
+                InsightEntity insightEntity = insightRepository.findByDate(new Date());
                 if (insightEntity.getConditionFour() == null || !insightEntity.getConditionFour()) {
                     startActivity(InsightDetailActivity.getCallingIntent(requireActivity()));
                 }

@@ -183,7 +183,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
     }
 
     public void refreshDeviceHeader() {
-        if (CurrentDeviceHolder.isBonded()) {
+        if (CurrentDeviceHolder.hasBoundDevice()) {
             showBoundDevice();
         } else {
             showUnboundHeader();
@@ -642,8 +642,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
 
                 // Pairing is requested only when the current device is not bound yet; the
                 // remote-control state is sent either way.
-                if (!DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrent())) {
-                    viewModel.pairDevice(CurrentDeviceHolder.getCurrent());
+                if (!DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getAddress())) {
+                    viewModel.pairDevice(CurrentDeviceHolder.getAddress());
                 }
                 BleCommander.getInstance().sendRemoteControlStateAsync(true);
                 smartTouchBinding.llHomeUserTouchType.setVisibility(View.VISIBLE);

@@ -223,9 +223,9 @@ public class InsightCondition {
         // then skips that day.
         List<SleepEntity> sleepEntityList = sleepRepository.findByDate(DateUtils2.addDays(date, 1));
         ActivityRepository activityRepository = ActivityRepository.getInstance();
-        ActivityEntity activityEntity = activityRepository.findByDate(date);
+        ActivityEntity activityEntity = activityRepository.queryByDate(date);
         TimingStepsRepository timingStepsRepository = new TimingStepsRepository();
-        TimingStepsEntity timingStepsEntity = timingStepsRepository.findByDate(date);
+        TimingStepsEntity timingStepsEntity = timingStepsRepository.getByDate(date);
 
         StringBuilder insightMessageBuilder = new StringBuilder();
         if (sleepEntityList != null) {
@@ -336,9 +336,9 @@ public class InsightCondition {
         SleepRepository sleepRepository = SleepRepository.getInstance();
         List<SleepEntity> sleepEntityList = sleepRepository.findByDate(DateUtils2.addDays(date, 1));
         ActivityRepository activityRepository = ActivityRepository.getInstance();
-        ActivityEntity activityEntity = activityRepository.findByDate(date);
+        ActivityEntity activityEntity = activityRepository.queryByDate(date);
         TimingStepsRepository timingStepsRepository = new TimingStepsRepository();
-        TimingStepsEntity timingStepsEntity = timingStepsRepository.findByDate(date);
+        TimingStepsEntity timingStepsEntity = timingStepsRepository.getByDate(date);
 
         StringBuilder insightMessageBuilder = new StringBuilder();
         if (sleepEntityList != null) {
@@ -434,7 +434,7 @@ public class InsightCondition {
         String selectedCustomFeelingTags, selectedCustomEatTags, selectedCustomExerciseTags, selectedCustomEntertainmentTags, selectedCustomSymptomsTags;
         String customFeelingTags, customEatTags, customExerciseTags, customEntertainmentTags, customSymptomsTags;
         DailyTagRepository dailyTagRepository = DailyTagRepository.getInstance();
-        DailyTagEntity dailyTagEntity = dailyTagRepository.findByDate(date);
+        DailyTagEntity dailyTagEntity = dailyTagRepository.getByDate(date);
         // Without an entry or a mood value there are no keywords, and countDailyTags returns 0.
         if (dailyTagEntity == null || dailyTagEntity.getMoodValue() == null) return "";
         selectedDefaultFeelingTags = dailyTagEntity.getSelectedDefaultFeelingTags();
@@ -487,7 +487,7 @@ public class InsightCondition {
         String selectedCustomFeelingTags, selectedCustomEatTags, selectedCustomExerciseTags, selectedCustomEntertainmentTags, selectedCustomSymptomsTags;
         String customFeelingTags, customEatTags, customExerciseTags, customEntertainmentTags, customSymptomsTags;
         DailyTagRepository dailyTagRepository = DailyTagRepository.getInstance();
-        DailyTagEntity dailyTagEntity = dailyTagRepository.findByDate(date);
+        DailyTagEntity dailyTagEntity = dailyTagRepository.getByDate(date);
         if (dailyTagEntity == null || dailyTagEntity.getMoodValue() == null) return 0;
         int dailyTagCount = 0;
         selectedDefaultFeelingTags = dailyTagEntity.getSelectedDefaultFeelingTags();
@@ -609,7 +609,7 @@ public class InsightCondition {
         ActivityRepository activityRepository = ActivityRepository.getInstance();
         // Steps are read for today, but the hourly entry is read for the yesterday fixed at
         // construction. Today's activity only decides whether the check runs at all.
-        ActivityEntity todayActivity = activityRepository.findByDate(new Date());
+        ActivityEntity todayActivity = activityRepository.queryByDate(new Date());
         ArrayEntry arrayEntry = ArrayEntryStore.getByDate(dateYesterday);
         Logger.debug("InsightCondition_request: arrayEntry: " + arrayEntry.toString());
         if (todayActivity != null && todayActivity.getSteps() != null) {
@@ -700,7 +700,7 @@ public class InsightCondition {
      */
     private boolean isStepsLow() {
         ActivityRepository activityRepository = ActivityRepository.getInstance();
-        ActivityEntity todayActivity = activityRepository.findByDate(new Date());
+        ActivityEntity todayActivity = activityRepository.queryByDate(new Date());
         if (todayActivity != null && todayActivity.getSteps() != null) {
             Logger.debug("InsightCondition_request: isStepLow: " + todayActivity.toString());
             // This rate is already multiplied by 100 but is compared with 0.15. Example: 10 steps

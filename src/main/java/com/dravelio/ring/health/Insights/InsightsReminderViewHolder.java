@@ -28,7 +28,7 @@ public class InsightsReminderViewHolder extends BaseInsightViewHolder {
     @Override
     public void bindViewHolder() {
         InsightRepository repository = new InsightRepository();
-        InsightEntity entity = repository.getInsight(new Date());
+        InsightEntity entity = repository.findByDate(new Date());
         this.holder.setText(R.id.tv_today_reminder_time,
                 DateUtils2.format(new Date(entity.getSetTime()),
                         context.getResources().getString(R.string.hour_minute_format)));

@@ -27,7 +27,7 @@ public class InsightsViewHolder extends BaseInsightViewHolder {
      */
     @SuppressLint("LongLogTag")
     private void bindView() {
-        InsightEntity entity = repository.getInsight(new Date());
+        InsightEntity entity = repository.findByDate(new Date());
         if (entity != null && entity.getSuggest() != 0) {
             this.holder.setText(R.id.tv_insight_reTitle, entity.getTitle());
             this.holder.setText(R.id.tv_insight_reContent, entity.getContent());

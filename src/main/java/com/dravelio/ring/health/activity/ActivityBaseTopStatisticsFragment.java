@@ -143,7 +143,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         // created with.
         ActivityRecordsInfo info = recordsAdapter.getItem(recordsAdapter.getItemCount() - 1);
         info.setGoalSteps(GoalConfig.getStepsGoal());
-        info.setGoalDuration(GoalConfig.getDurationGoal());
+        info.setGoalDuration(GoalConfig.getTrainingTimeGoal());
         info.setGoalCalories(GoalConfig.getCaloriesGoal());
         recordsAdapter.notifyItemChanged(recordsAdapter.getItemCount() - 1);
         if (info.isChecked()) {
@@ -422,7 +422,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
     public void updateUnits(ActivityEntity activityEntity, boolean isNotDayChart) {
         // A null entity counts as distance 0 when choosing the distance unit.
         int distance = activityEntity != null ? activityEntity.getDistance().intValue() : 0;
-        int distanceUnit = DistanceUnitUtil.getUnitType();
+        int distanceUnit = DistanceUnitUtil.getUnitSystem();
         int unit = DistanceFormat.getUnitResId(distance, distanceUnit);
         if (isNotDayChart) {
             binding.tvStepsUnit.setText(getString(R.string.unit_step) + "/" + getString(R.string.unit_everyday));
@@ -442,7 +442,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
             Logger.log("updateSelectedActivityData : " + activityEntity.getDate());
             // Any fractional part of the distance is dropped before formatting.
             int distance = activityEntity.getDistance().intValue();
-            int distanceUnit = DistanceUnitUtil.getUnitType();
+            int distanceUnit = DistanceUnitUtil.getUnitSystem();
             int steps = activityEntity.getSteps();
             if (distance > 0) {
                 String distanceStr = DistanceFormat.format(distance, distanceUnit);

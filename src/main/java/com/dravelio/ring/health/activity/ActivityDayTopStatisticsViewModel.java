@@ -21,7 +21,7 @@ public class ActivityDayTopStatisticsViewModel extends ActivityBaseTopStatistics
     public void loadData(Date date) {
         super.loadData(date);
         float[] values = new float[BAR_COUNT];
-        TimingStepsEntity entity = new TimingStepsRepository().queryByDate(date);
+        TimingStepsEntity entity = new TimingStepsRepository().getByDate(date);
         if (entity != null) {
             List<Integer> steps = JsonUtils.parseList(entity.getSteps(), Integer[].class);
             for (int i = 0; i < steps.size(); i++) {

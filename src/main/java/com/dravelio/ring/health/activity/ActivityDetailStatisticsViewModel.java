@@ -45,7 +45,7 @@ public class ActivityDetailStatisticsViewModel extends AndroidViewModel {
             ActivityRecordsInfo info = new ActivityRecordsInfo();
             info.setGoalSteps(GoalConfig.getStepsGoal());
             info.setGoalCalories(GoalConfig.getCaloriesGoal());
-            info.setGoalDuration(GoalConfig.getDurationGoal());
+            info.setGoalDuration(GoalConfig.getTrainingTimeGoal());
             if (entity != null) {
                 info.setSteps(entity.getSteps());
                 info.setCalories(entity.getCalories());

@@ -369,7 +369,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
      */
     protected void updateStepsForIndex(int index) {
         TimingStepsRepository timingStepsRepository = new TimingStepsRepository();
-        TimingStepsEntity query = timingStepsRepository.queryByDate(getDate());
+        TimingStepsEntity query = timingStepsRepository.getByDate(getDate());
         if (query == null) {
             binding.tvStepsValue.setText(R.string.data_blank);
             return;

@@ -87,7 +87,7 @@ public class HeartRateDayChartFragment extends BaseHeartRateChartFragment {
         }
 
         TimingHeartRateDao timingHeartRateDao = new TimingHeartRateDao();
-        TimingHeartRateEntity entity = timingHeartRateDao.getByDate(getDate());
+        TimingHeartRateEntity entity = timingHeartRateDao.findByDate(getDate());
         // The average comes from the stored entity, not the bars. A missing entity adds 0, which
         // updateAverage ignores.
         averageList.add((float) (entity != null ? entity.getAverage() : 0));

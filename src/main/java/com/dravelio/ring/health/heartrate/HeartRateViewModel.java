@@ -21,6 +21,6 @@ public class HeartRateViewModel extends ViewModel {
     }
 
     public void queryTimingHeartRate(Date date) {
-        timingHeartRateLiveData.setValue(new TimingHeartRateDao().getByDate(date));
+        timingHeartRateLiveData.setValue(new TimingHeartRateDao().findByDate(date));
     }
 }

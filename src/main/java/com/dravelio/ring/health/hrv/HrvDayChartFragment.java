@@ -50,7 +50,7 @@ public class HrvDayChartFragment extends BaseHrvChartFragment {
         // The 0..220 range is used only when the provider returns no day data.
         float maxValue = 220;
         xAxisValues = Arrays.asList(timeLabels);
-        float[] dayHrs = HrvDataProvider.getHrvData(getDate());
+        float[] dayHrs = HrvDataProvider.getDayValues(getDate());
         if (dayHrs != null) {
             float max = 0;
             // Both bounds start at 0, so min drops only for negative values. An all-zero day gives
@@ -85,7 +85,7 @@ public class HrvDayChartFragment extends BaseHrvChartFragment {
             maxValue = max;
         }
 
-        TimingHrvEntity entity = new TimingHrvDao().getByDate(getDate());
+        TimingHrvEntity entity = new TimingHrvDao().findByDate(getDate());
         float averageHrv = 0;
         if (entity != null) {
             averageHrv = entity.getAverage().floatValue();

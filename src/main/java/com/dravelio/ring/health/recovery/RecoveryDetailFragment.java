@@ -296,7 +296,7 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
             int sleepStartTime = 0;
             int sleepEndTime = 0;
             SleepRepository sleepRepository = SleepRepository.getInstance();
-            List<SleepEntity> sleepEntities = sleepRepository.queryByDate(temp);
+            List<SleepEntity> sleepEntities = sleepRepository.findByDate(temp);
             if (sleepEntities == null || sleepEntities.isEmpty()) {
                 continue;
             }

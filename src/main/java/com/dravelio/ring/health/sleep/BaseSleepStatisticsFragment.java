@@ -698,7 +698,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
     binding.sleepTemperature.temperatureChart.getXAxis().setTextColor(assist3);
     binding.sleepTemperature.temperatureChart.setChartData(
       true, false, lineColors, assist, 0.25f, lastSevenTempList);
-    TemperatureUtils.setTempUnit(binding.sleepTemperature.tvTempUnit);
+    TemperatureUtils.setUnitText(binding.sleepTemperature.tvTempUnit);
   }
 
   private void initLastSevenTrendChart() {
@@ -903,7 +903,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
 
     // 当用户手动设置后  需重新显示睡眠体温图表
     RingApplication.eventViewModel.temperatureSystem.observe(getViewLifecycleOwner(), temp -> {
-      List<SleepEntity> sleepEntityList = SleepRepository.getInstance().getSleepList(getDate());
+      List<SleepEntity> sleepEntityList = SleepRepository.getInstance().findByDate(getDate());
       sleepStaticsViewModel.showSleepTemp(getDate(), sleepEntityList);
     });
   }

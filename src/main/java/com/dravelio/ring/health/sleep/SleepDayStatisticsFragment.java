@@ -408,7 +408,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
 
         // Only the temperature card is recomputed, from the sleep list for the page date.
         RingApplication.eventViewModel.temperatureSystem.observe(getViewLifecycleOwner(), integer -> {
-            List<SleepEntity> sleepEntityList = SleepRepository.getInstance().getSleepList(getDate());
+            List<SleepEntity> sleepEntityList = SleepRepository.getInstance().findByDate(getDate());
             sleepStaticsViewModel.showSleepTemp(getDate(), sleepEntityList);
         });
     }
@@ -578,13 +578,13 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
             renderSleepBodyClockChart(clock);
         });
         // 只有在日期为今天的情况下才显示空的生物钟和睡眠偏好
-        if (DateUtils.isToday(getDate().getTime()) && ConnectionState.isConnected()) {
+        if (DateUtils.isToday(getDate().getTime()) && ConnectionState.isGomoreSupported()) {
             renderChronotype(null);
             renderSleepBodyClockChart(null);
         }
         // The sleep time section is shown only while connected. This is checked once, when the
         // data loads.
-        if (!ConnectionState.isConnected()) {
+        if (!ConnectionState.isGomoreSupported()) {
             binding.sleepDaySleeptime.setVisibility(View.GONE);
         } else {
             binding.sleepDaySleeptime.setVisibility(View.VISIBLE);

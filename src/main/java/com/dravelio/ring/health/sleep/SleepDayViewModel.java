@@ -37,7 +37,7 @@ public class SleepDayViewModel extends AndroidViewModel {
         int longSleep = 0;
         int nap = 0;
         List<SleepTimeDistributionModel.DetailBean> details = new ArrayList<>();
-        for (SleepEntity entity : SleepDataUtil.filterUselessSleep(SleepRepository.getInstance().getSleepList(date))) {
+        for (SleepEntity entity : SleepDataUtil.filterUselessSleep(SleepRepository.getInstance().findByDate(date))) {
             nap += entity.getNapTime() == null ? 0 : entity.getNapTime();
             if (entity.getSleepType() != null && entity.getSleepType() != 0) {
                 continue;

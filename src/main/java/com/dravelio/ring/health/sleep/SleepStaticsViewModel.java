@@ -131,7 +131,7 @@ public class SleepStaticsViewModel extends AndroidViewModel {
         sleepEarlyLiveData.setValue(new SleepSameAgeBean(-1, 0));
         getUpEarlyLiveData.setValue(new SleepSameAgeBean(-1, 0));
         lessSleepLiveData.setValue(new SleepSameAgeBean(-1, 0));
-        showSleepTemp(date, repository.getSleepList(date));
+        showSleepTemp(date, repository.findByDate(date));
         showChronotype(longest);
     }
 

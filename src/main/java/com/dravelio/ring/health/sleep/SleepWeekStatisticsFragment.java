@@ -169,7 +169,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
             }
             // Nap minutes are drawn only while ConnectionState reports a connection. They are
             // still counted in the bar total below either way.
-            if (nap > 0 && ConnectionState.isConnected()) {
+            if (nap > 0 && ConnectionState.isGomoreSupported()) {
                 segments.add(new SleepBarChartBean.SleepBarSegment(
                         deep + light + rem + awake,
                         nap,
@@ -199,7 +199,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         super.loadData();
         // When not connected, the sleep time, nap and sleep quality sections are hidden. They are
         // shown again once connected.
-        if (!ConnectionState.isConnected()) {
+        if (!ConnectionState.isGomoreSupported()) {
             ((FragmentSleepPeriodStatisticsBinding) binding).sleepDaySleeptime.setVisibility(View.GONE);
             ((FragmentSleepPeriodStatisticsBinding) binding).llNap.setVisibility(View.GONE);
             ((FragmentSleepPeriodStatisticsBinding) binding).sleepQualityView.llSleepQualityGomore.setVisibility(View.GONE);

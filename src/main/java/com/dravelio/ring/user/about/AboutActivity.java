@@ -104,7 +104,7 @@ public class AboutActivity extends BaseGrayStatusBarDbActivity<ActivityAboutUsBi
     public void checkBetaFirmware() {
         // The flag is set before sending so that a fast reply is not ignored.
         waitingForBetaCheck = true;
-        String address = CurrentDeviceHolder.getDeviceAddress();
+        String address = CurrentDeviceHolder.getAddress();
         BleCommander.getInstance().checkFirmwareVersion(address, CRPFirmwareCheckType.BETA);
     }
 

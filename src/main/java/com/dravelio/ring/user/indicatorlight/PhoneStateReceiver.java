@@ -57,7 +57,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
     private boolean isPhoneNotifyEnabled() {
         MessagePushRepository repository = new MessagePushRepository();
-        MessagePushEntity entity = repository.getMessagePush();
+        MessagePushEntity entity = repository.query();
         // A missing entity or a null flag counts as disabled.
         return entity != null && entity.getPhoneEnable() != null ? entity.getPhoneEnable() : false;
     }

@@ -42,17 +42,17 @@ public class SOSActivity extends BaseVbActivity<ActivitySosBinding> {
         // Resolved once when the screen is built; the pairing branch below uses this device's
         // address.
         BluetoothDevice device = BleClient.getInstance()
-                .getBleDevice(CurrentDeviceHolder.getCurrentDeviceId())
+                .getBleDevice(CurrentDeviceHolder.getAddress())
                 .getBluetoothDevice();
         sosEnabled = SosSettings.isSosEnabled();
 
         binding.sbtnSos.setOnCheckedChangeListener((buttonView, isChecked) -> {
             sosEnabled = isChecked;
             SosSettings.setSosEnabled(isChecked);
-            Logger.debug("hj BandBluetoothPairProvider.hasPair() = " + DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrentDeviceId()));
+            Logger.debug("hj BandBluetoothPairProvider.hasPair() = " + DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getAddress()));
             // Commands go out only when the current device is paired; otherwise the toggle starts
             // pairing and sends nothing.
-            if (DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getCurrentDeviceId())) {
+            if (DeviceConnectionHelper.isBonded(CurrentDeviceHolder.getAddress())) {
                 Logger.debug("hj isChecked = " + isChecked);
                 BleCommander.getInstance().enableSos(isChecked);
                 BleCommander.getInstance().querySosStateAsync();

@@ -109,7 +109,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
         );
         // When a reminder time is saved, the reminder panel replaces the set button as soon as the
         // screen opens.
-        InsightEntity entity = repository.getInsight(new Date());
+        InsightEntity entity = repository.findByDate(new Date());
         if (entity != null && entity.getSetTime() != null) {
             binding.llSetReminder.setVisibility(View.GONE);
             binding.clInsightsReminder.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
 
     @Override
     protected void loadData() {
-        insight = repository.getInsight(new Date());
+        insight = repository.findByDate(new Date());
         // With no insight or a zero suggest value, both texts show "--".
         if (insight != null && insight.getSuggest() != 0) {
             binding.svTvInsightTitle.setText(insight.getTitle());

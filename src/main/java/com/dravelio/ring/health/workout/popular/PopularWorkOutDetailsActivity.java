@@ -104,7 +104,7 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
      * Read once, when the activity is created, and used for every distance and pace unit and for
      * the marathon rounding in setGoalValue.
      */
-    private final boolean useImperial = DistanceUnitUtil.isImperialUnit();
+    private final boolean useImperial = DistanceUnitUtil.isImperial();
 
     private void applyGoalLayout(WorkOutDataType type, WorkOutRecordsEntity entity) {
         // Raw goal codes map to goal types here: 0 is pace, 1 is calories, 2 is time, 3 is

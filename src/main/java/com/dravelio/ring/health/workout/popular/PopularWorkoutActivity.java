@@ -748,7 +748,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         materialDialog.dismiss();
         trainingState = 0;
         saveRecord();
-        GomorePrefs.setTrainingActive(false);
+        GomorePrefs.setTraining(false);
         finishToDetails();
     }
 
@@ -1027,7 +1027,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     public void endTraining() {
         trainingState = 0;
         BandCommander.getInstance().sendTrainingState(CRPTrainingState.END, buildGoalsInfo());
-        GomorePrefs.setTrainingActive(false);
+        GomorePrefs.setTraining(false);
         stopTimer();
     }
 

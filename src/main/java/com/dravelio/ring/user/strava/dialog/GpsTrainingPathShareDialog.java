@@ -164,8 +164,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             TrainingLocationPoint nextLocationPoint = (index < trainPoints.size() - 1) ?
                     trainPoints.get(index + 1) : currLocationPoint;
 
-            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
-            int nextColorRes = PaceUtils.getPaceColorRes(nextLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
+            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
+            int nextColorRes = PaceUtils.getPaceColorRes(nextLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
 
             int currColor = ContextCompat.getColor(getContext(), currColorRes);
             int nextColor = ContextCompat.getColor(getContext(), nextColorRes);
@@ -256,7 +256,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
         binding.topData.tvTotalTimes.setText(WorkoutFormatUtils.formatDuration(getContext(), trainingSeconds));
         int distance = workOutRecordsEntity.getDistance();
 
-        if (DistanceUnitUtil.isMiles()) {
+        if (DistanceUnitUtil.isImperial()) {
             double miles = UnitConverter.metersToMiles(distance);
             binding.topData.tvKmUnit.setText(R.string.unit_miles);
             binding.topData.tvDistanceValue.setText(FormatUtil.format(miles, "#.##"));
@@ -271,7 +271,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         // Distance is in metres, so this is metres per second. For example, 5000 m in 1500 s gives
         // about 3.33. With zero seconds, float division gives infinity or NaN instead of throwing.
-        String pace = PaceUtils.formatPace((distance / (float) trainingSeconds), DistanceUnitUtil.isMiles());
+        String pace = PaceUtils.formatPace((distance / (float) trainingSeconds), DistanceUnitUtil.isImperial());
         binding.topData.tvPace.setText(pace);
 
         binding.topData.tvSteps.setText(String.valueOf(workOutRecordsEntity.getStep()));
@@ -598,7 +598,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             LatLng point = pointList.get(index);
             TrainingLocationPoint currLocationPoint = trainPoints.get(index);
-            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
+            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
             int currColor = ContextCompat.getColor(getContext(), currColorRes);
 
             // One colour is added per point, including separators, and the whole list gathered so

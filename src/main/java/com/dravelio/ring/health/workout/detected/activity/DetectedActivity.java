@@ -34,7 +34,7 @@ public class DetectedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_workout_detected);
         long timeStamp = getIntent().getLongExtra("timeStamp", 0);
         WorkOutRecordsRepository repository = new WorkOutRecordsRepository();
-        WorkOutRecordsEntity record = repository.getRecord(timeStamp);
+        WorkOutRecordsEntity record = repository.queryByTimeStamp(timeStamp);
         if (record != null && record.getStartDate() != null && record.getEndDate() != null) {
             String[] names = getResources().getStringArray(R.array.training_names128);
             int type = record.getTrainingType() == null ? 0 : record.getTrainingType();

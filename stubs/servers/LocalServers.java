@@ -28,7 +28,7 @@ public class LocalServers {
         // No settings are configured for the ring.
         server.createContext("/phact/init-settings", exchange -> reply(exchange, "{}"));
         server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
         System.setProperty("ring.server.gomore", base);
         System.setProperty("ring.server.pollux", base);
         System.setProperty("ring.server.phact", base + "phact/");

@@ -2,6 +2,7 @@ package data;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +17,13 @@ import app.database.DbManager;
 public abstract class DataTestBase {
 
     @Before
+    @After
     public void startFromEmptyTables() {
-        // The app keeps one session for the process, so each test starts from empty tables.
+        emptyTables();
+    }
+
+    /** The app keeps one session for the process, so each test starts and ends with empty tables. */
+    public static void emptyTables() {
         Database db = DbManager.getDaoSession().getDatabase();
         DaoMaster.dropAllTables(db, true);
         DaoMaster.createAllTables(db, false);

@@ -1,6 +1,7 @@
 package ring;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,25 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPDailyTrainingInfo;
+import com.crrepa.ble.conn.bean.CRPDailyGoalsInfo;
+import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryStressInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryTrainingInfo;
+import com.crrepa.ble.conn.bean.CRPSleepChronotypeInfo;
+import com.crrepa.ble.conn.bean.CRPSleepDetailsInfo;
+import com.crrepa.ble.conn.bean.CRPStepsDetailsInfo;
+import com.crrepa.ble.conn.bean.CRPTimingBloodOxygenInfo;
+import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
+import com.crrepa.ble.conn.bean.CRPTrainingInfo;
+import com.crrepa.ble.conn.listener.CRPGoalsListener;
+import com.crrepa.ble.conn.listener.CRPRemoteControlDetailsListener;
+import com.crrepa.ble.conn.listener.CRPShutterListener;
+import com.crrepa.ble.conn.listener.CRPWearStateChangeListener;
+import com.crrepa.ble.conn.type.CRPGoalsType;
+import com.crrepa.ble.conn.type.CRPRFPower;
+import com.crrepa.ble.conn.type.CRPRemoteControlType;
+import com.crrepa.ble.conn.type.CRPTrainingState;
 import com.crrepa.ble.conn.bean.CRPHeartRateInfo;
 import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.crrepa.ble.conn.bean.CRPStepsInfo;
@@ -19,8 +39,6 @@ import com.crrepa.ble.conn.type.CRPHistoryDay;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.ble.BandConnectService;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.database.Database;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +55,20 @@ import java.util.List;
 import app.band.BandCommander;
 import app.band.BandServices;
 import app.band.BleCommander;
-import app.database.DaoMaster;
-import app.database.DbManager;
+import app.config.GoalConfig;
+import app.data.HrvDataProvider;
+import app.settings.TrainingUtils;
+import dao.BloodOxygenDao;
+import dao.HrvDao;
+import dao.TimingBloodOxygenDao;
+import firmware.FirmwareUpdater;
+import prefs.BloodOxygenPrefs;
+import prefs.ConnectionState;
+import prefs.GomorePrefs;
+import r5.BloodPressureDao;
+import repository.StressRepository;
+import repository.TimingStepsRepository;
+import data.DataTestBase;
 import ble.BleManager;
 import dao.HeartRateDao;
 import dao.TimingHeartRateDao;
@@ -58,12 +88,7 @@ public class RingSyncTest {
 
     @Before
     public void connect() {
-        Database db = DbManager.getDaoSession().getDatabase();
-        DaoMaster.dropAllTables(db, true);
-        DaoMaster.createAllTables(db, false);
-        for (AbstractDao<?, ?> dao : DbManager.getDaoSession().getAllDaos()) {
-            dao.detachAll();
-        }
+        DataTestBase.emptyTables();
         CurrentDeviceHolder.setAddress(RING);
         StandInRing.place(RING, "Ring");
         BandServices.startConnectService();
@@ -76,6 +101,7 @@ public class RingSyncTest {
     public void disconnect() {
         BleManager.getInstance().disconnect();
         StandInRing.reset();
+        DataTestBase.emptyTables();
     }
 
     private static void idle() {
@@ -151,5 +177,147 @@ public class RingSyncTest {
         BleCommander.getInstance().queryBatteryAsync();
         idle();
         assertEquals(80, (int) RingApplication.eventViewModel.batteryLevel.getValue());
+    }
+
+    private static List<Integer> slots(int count, int value) {
+        return new ArrayList<>(Collections.nCopies(count, value));
+    }
+
+    @Test
+    public void manualMeasurementsAreStoredAndPosted() {
+        StandInRing.answer("startMeasureHrv", 45);
+        StandInRing.answer("startMeasureBloodOxygen", 97);
+        StandInRing.answer("startMeasureStress", 30);
+        StandInRing.answer("startMeasureBloodPressure", 120, 80);
+        BandCommander.getInstance().startMeasureHrv();
+        BandCommander.getInstance().startMeasureBloodOxygen();
+        BandCommander.getInstance().startMeasureStress();
+        BandCommander.getInstance().startMeasureBloodPressure();
+        BandCommander.getInstance().stopMeasureHrv();
+        idle();
+        assertEquals(45, (int) new HrvDao().queryLatest().getHrv());
+        assertEquals(97, (int) new BloodOxygenDao().queryLatest().getBloodOxygen());
+        assertEquals(30, (int) new StressRepository().queryLatest().getStress());
+        assertEquals(120, (int) new BloodPressureDao().queryLatest().getSbp());
+        assertEquals(80, (int) RingApplication.eventViewModel.bloodPressure.getValue().getDbp());
+        assertTrue(StandInRing.received().contains("stopMeasureHrv"));
+    }
+
+    @Test
+    public void historyListsAndPastDaysAreStoredOnSync() {
+        Date yesterday = new Date(System.currentTimeMillis() - 86_400_000L);
+        StandInRing.answer("queryHistoryHeartRate", Arrays.asList(new CRPHistoryHeartRateInfo(yesterday, 66)));
+        StandInRing.answer("queryHistoryStress", Arrays.asList(new CRPHistoryStressInfo(yesterday, 40)));
+        StandInRing.answer("queryHistorySteps:YESTERDAY", CRPHistoryDay.YESTERDAY, new CRPStepsInfo(5000, 3500, 200));
+        StandInRing.answer("queryHistoryStepsDetails:YESTERDAY", new CRPStepsDetailsInfo(CRPHistoryDay.YESTERDAY, slots(24, 100)));
+        StandInRing.answer("queryHistoryTimingHrv:TODAY", new CRPTimingHrvInfo(CRPHistoryDay.TODAY, slots(48, 50)));
+        StandInRing.answer("querySupportSleepOxygen", true);
+        StandInRing.answer("queryTimingBloodOxygenState", 30);
+        StandInRing.answer("queryHistoryTimingBloodOxygen:TODAY", new CRPTimingBloodOxygenInfo(CRPHistoryDay.TODAY, slots(48, 96)));
+        StandInRing.answer("queryTimingTempState", false);
+        BandCommander.getInstance().syncAllData();
+        idle();
+        assertEquals(66, (int) new HeartRateDao().queryLatest().getHeartRate());
+        assertEquals(40, (int) new StressRepository().queryLatest().getStress());
+        Date dayBefore = new Date(yesterday.getTime());
+        assertEquals(5000, (int) ActivityRepository.getInstance().queryByDate(dayBefore).getSteps());
+        assertTrue(new TimingStepsRepository().getByDate(dayBefore).getSteps().startsWith("[100,100"));
+        assertEquals(50f, HrvDataProvider.getDayValues(new Date())[0], 0f);
+        assertEquals(30, BloodOxygenPrefs.getMeasureInterval());
+        assertNotNull(new TimingBloodOxygenDao().findByDate(new Date()));
+        assertTrue(StandInRing.received().contains("queryHistorySteps:DAYS_AGO_7"));
+        assertTrue(StandInRing.received().contains("enableTimingTemp"));
+    }
+
+    @Test
+    public void gomoreSleepRecordAndChronotypeAreStored() {
+        long id = System.currentTimeMillis() - 3_600_000L;
+        ConnectionState.setGomoreSupported(true);
+        StandInRing.answer("queryHistorySleepList", Arrays.asList(id));
+        StandInRing.answer("querySleepChronotype", new CRPSleepChronotypeInfo(1, 23 * 60));
+        StandInRing.answer("querySleepDetails:0", new CRPSleepDetailsInfo(CRPSleepDetailsInfo.SleepType.SLEEP, new Date(id - 28_800_000L), new Date(id)));
+        StandInRing.answer("querySleepInfo:0", new CRPSleepInfo(420, 100, 250, 50, 20, 23 * 60, 6 * 60, new ArrayList<>()));
+        BandCommander.getInstance().refreshBandData();
+        idle();
+        ConnectionState.setGomoreSupported(false);
+        assertTrue(SleepRepository.getInstance().hasSleepData(id));
+        assertEquals(23 * 60, (int) SleepRepository.getInstance().getChronotype().getBedtime());
+        assertTrue(StandInRing.received().contains("queryCurrentSteps"));
+    }
+
+    @Test
+    public void workoutRecordsStateAndSupportedListComeFromTheRing() {
+        long start = System.currentTimeMillis() - 7_200_000L;
+        StandInRing.answer("queryHistoryTraining", Arrays.asList(new CRPHistoryTrainingInfo(start)));
+        StandInRing.answer("queryTraining:0", new CRPTrainingInfo(2, start, start + 1_800_000L, 1800, 3000, 2400, 150f, Arrays.asList(100, 120)));
+        StandInRing.answer("querySupportTraining", Arrays.asList(1, 2));
+        StandInRing.answer("queryTrainingState", 1, CRPTrainingState.TRAINING);
+        BandCommander.getInstance().queryHistoryTraining();
+        BandCommander.getInstance().querySupportTraining();
+        BandCommander.getInstance().queryTrainingState();
+        idle();
+        assertEquals(3000, (int) new WorkOutRecordsRepository().findByStartTime(start).getStep());
+        assertEquals(Arrays.asList(1, 2), TrainingUtils.getSupportedTrainings());
+        assertTrue(GomorePrefs.isWorkoutRunning());
+        BandCommander.getInstance().startTraining((byte) 2, null);
+        BandCommander.getInstance().sendTrainingState(CRPTrainingState.END, null);
+        assertEquals(CRPTrainingState.END, StandInRing.lastArgs("sendTrainingState")[0]);
+    }
+
+    @Test
+    public void whatTheRingReportsOnItsOwnReachesTheApp() {
+        CRPDailyGoalsInfo goals = new CRPDailyGoalsInfo();
+        goals.setSteps(9000);
+        goals.setCalories(400);
+        goals.setTrainingTime(45);
+        StandInRing.push(CRPWearStateChangeListener.class, "onWearStateChange", true);
+        StandInRing.push(CRPShutterListener.class, "onShutter");
+        StandInRing.push(CRPGoalsListener.class, "onDailyGoals", goals);
+        StandInRing.push(CRPGoalsListener.class, "onGoalsAchieved", CRPGoalsType.CALORIES);
+        StandInRing.push(CRPRemoteControlDetailsListener.class, "onRemoteControlDetails", 0, true, CRPRemoteControlType.PPT);
+        idle();
+        assertTrue(RingApplication.eventViewModel.wearLiveData.getValue());
+        assertTrue(RingApplication.eventViewModel.shutterEvent.getValue());
+        assertEquals(9000, GoalConfig.getStepsGoal());
+        assertEquals((byte) 1, StandInRing.lastArgs("sendGoalsComplete")[0]);
+        assertEquals(CRPRemoteControlType.PPT, RingApplication.eventViewModel.touchModel.getValue().getTouchType());
+    }
+
+    @Test
+    public void settingsCommandsReachTheRing() {
+        BleCommander commander = BleCommander.getInstance();
+        commander.enableShutter(true);
+        commander.enableSos(true);
+        commander.sendHeartRateAlertAsync((byte) 150, true);
+        commander.sendRemoteControlTypeAsync(CRPRemoteControlType.CAMERA);
+        commander.sendScreenResolutionAsync(1080, 2400);
+        commander.sendRfPowerAsync(CRPRFPower.HIGH);
+        commander.shutDownAsync();
+        commander.syncTimeAsync();
+        commander.resetAsync();
+        commander.removeBondAsync();
+        List<String> received = StandInRing.received();
+        for (String command : Arrays.asList("enabelShutter", "enableSos", "sendHeartRateAlert", "sendRemoteControlType",
+                "sendScreenResolution", "sendRFPower", "restart", "shutDown", "syncTime", "reset", "removeBond")) {
+            assertTrue(command, received.contains(command));
+        }
+    }
+
+    @Test
+    public void newerFirmwareIsWrittenToTheRing() {
+        StandInRing.answer("queryFirmwareVersion", "1.0.0");
+        StandInRing.answer("checkFirmwareVersion:NORMAL", new CRPFirmwareVersionInfo("1.1.0", 0));
+        new FirmwareUpdater().queryVersion();
+        idle();
+        assertTrue(StandInRing.received().contains("startOta"));
+    }
+
+    @Test
+    public void unbindingEndsTheConnectionAndCommandsStop() {
+        BandServices.stopConnectService();
+        BandServices.disconnect();
+        assertFalse(BleManager.getInstance().isConnected());
+        BandCommander.getInstance().restartBand();
+        assertFalse(StandInRing.received().contains("restart"));
     }
 }

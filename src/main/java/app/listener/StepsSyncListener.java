@@ -99,16 +99,18 @@ public class StepsSyncListener implements CRPStepsChangeListener {
         newEntity.setUpdateDate(new Date());
         newEntity.setAddress(CurrentDeviceHolder.getAddress());
 
-        // An existing row for a past day is never overwritten here. Only today's row is updated
-        // and published.
+        // An existing row is replaced by the fetched one (the walk re-fetches a day stored while it
+        // was in progress). Only today's row is published.
         if (timingStepsEntity == null) {
             repository.insert(newEntity);
-        } else if (crpHistoryDay == com.crrepa.ble.conn.type.CRPHistoryDay.TODAY) {
+        } else {
             // Reusing the stored id makes update replace the existing row instead of adding a
             // second one.
             newEntity.setId(timingStepsEntity.getId());
             repository.update(newEntity);
-            RingApplication.eventViewModel.timingStepsLiveData.postValue(newEntity);
+            if (crpHistoryDay == com.crrepa.ble.conn.type.CRPHistoryDay.TODAY) {
+                RingApplication.eventViewModel.timingStepsLiveData.postValue(newEntity);
+            }
         }
         syncTimingStepsDay(crpHistoryDay);
     }

@@ -16,7 +16,7 @@ public class ArrayEntryStore {
 
     /** The day's slots; both arrays are empty when the day has no timing steps. */
     public static ArrayEntry getByDate(Date date) {
-        TimingStepsEntity entity = new TimingStepsRepository().findByDate(date);
+        TimingStepsEntity entity = new TimingStepsRepository().getByDate(date);
         List<Integer> steps = entity == null || entity.getSteps() == null ? null : JsonUtils.fromJson(entity.getSteps(), Integer[].class);
         int count = steps == null ? 0 : steps.size();
         int[] values = new int[count];

@@ -73,14 +73,14 @@ public class GpsBaseWorkOutStatisticsActivity extends BaseVbActivity<ActivityGps
         int seconds = entity.getTrainingSeconds() == null ? 0 : entity.getTrainingSeconds();
         int distance = entity.getDistance() == null ? 0 : entity.getDistance();
         data.tvTotalTimes.setText(WorkoutFormatUtils.formatDuration(this, seconds));
-        if (DistanceUnitUtil.isMiles()) {
+        if (DistanceUnitUtil.isImperial()) {
             data.tvKmUnit.setText(R.string.unit_miles);
             data.tvDistanceValue.setText(FormatUtil.format(UnitConverter.metersToMiles(distance), "0.00"));
         } else {
             data.tvKmUnit.setText(R.string.unit_km);
             data.tvDistanceValue.setText(FormatUtil.format(distance / 1000.0, "0.00"));
         }
-        data.tvPace.setText(seconds > 0 ? PaceUtils.formatPace(distance / (float) seconds, DistanceUnitUtil.isMiles()) : getString(R.string.data_blank));
+        data.tvPace.setText(seconds > 0 ? PaceUtils.formatPace(distance / (float) seconds, DistanceUnitUtil.isImperial()) : getString(R.string.data_blank));
         data.tvCalories.setText(entity.getCalories() == null ? getString(R.string.data_blank) : FormatUtil.format(entity.getCalories(), "0"));
         data.tvSteps.setText(entity.getStep() == null ? getString(R.string.data_blank) : String.valueOf(entity.getStep()));
         Float climb = entity.getClimb();

@@ -3,6 +3,7 @@
 package com.donkingliang.groupedadapter.holder;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.StringRes;
@@ -32,6 +33,21 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder setTextColor(int viewId, int color) {
         ((TextView) get(viewId)).setTextColor(color);
+        return this;
+    }
+
+    public BaseViewHolder setImageResource(int viewId, int resId) {
+        ((ImageView) get(viewId)).setImageResource(resId);
+        return this;
+    }
+
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        get(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public BaseViewHolder setVisibility(int viewId, int visibility) {
+        get(viewId).setVisibility(visibility);
         return this;
     }
 }

@@ -36,79 +36,79 @@ public class WorkOutRecordsAdapter extends RecordsAdapter {
     }
 
     @Override
-    public int e(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_workout_records;
     }
 
 
     private String getTimeFormat() {
-        String timeFormat = a.getString(R.string.home_item_time_format);
+        String timeFormat = mContext.getString(R.string.home_item_time_format);
         // The 12-hour pattern replaces the default when the device setting asks for it. It is
         // chosen on each bind, so a settings change shows on the next rebind.
-        if (TimeFormatUtils.is12HourFormat(a)) {
-            timeFormat = a.getString(R.string.home_item_time_a_format);
+        if (TimeFormatUtils.is12HourFormat(mContext)) {
+            timeFormat = mContext.getString(R.string.home_item_time_a_format);
         }
         return timeFormat;
     }
 
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A group with a null list counts as having no children.
         ArrayList<WorkoutRecord> healthInfo = groups.get(groupPosition).getHealthInfo();
         return healthInfo == null ? 0 : healthInfo.size();
     }
 
     @Override
-    public void A(BaseViewHolder holder, int groupPosition) {
-        holder.e(R.id.tv_measure_date, groups.get(groupPosition).getDate());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        holder.setText(R.id.tv_measure_date, groups.get(groupPosition).getDate());
     }
 
     @Override
-    public void z(BaseViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     @Override
-    public void y(BaseViewHolder holder, int groupPosition, int childPosition) {
-        super.y(holder, groupPosition, childPosition);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        super.onBindChildViewHolder(holder, groupPosition, childPosition);
         WorkoutRecord data = groups.get(groupPosition)
                 .getHealthInfo().get(childPosition);
-        holder.e(R.id.tv_workout_name, data.getName());
-        holder.e(R.id.tv_workout_duration,data.getDuration()+ a.getString(R.string.unit_minute));
-        holder.e(R.id.tv_workout_calories,data.getCalories()+ a.getString(R.string.unit_calorie));
+        holder.setText(R.id.tv_workout_name, data.getName());
+        holder.setText(R.id.tv_workout_duration,data.getDuration()+ mContext.getString(R.string.unit_minute));
+        holder.setText(R.id.tv_workout_calories,data.getCalories()+ mContext.getString(R.string.unit_calorie));
         // Heart rate is always written, but the detected branch below hides this view.
-        holder.e(R.id.tv_workout_hr,data.getHeartRate()+ a.getString(R.string.heart_rate_bpm));
-        holder.e(R.id.tv_workout_date, DateUtils2.formatDate(data.getStartDate(), getTimeFormat()));
-        holder.c(R.id.iv_workout, data.getIconRes());
+        holder.setText(R.id.tv_workout_hr,data.getHeartRate()+ mContext.getString(R.string.heart_rate_bpm));
+        holder.setText(R.id.tv_workout_date, DateUtils2.formatDate(data.getStartDate(), getTimeFormat()));
+        holder.setImageResource(R.id.iv_workout, data.getIconRes());
         // Detected records show the detected sign and hide the heart rate; other rows reverse
         // both, so a recycled view does not keep the previous row's state.
         if(data.isDetected()){
-            holder.h(R.id.tv_detected_sign, true);
-            holder.g(R.id.tv_workout_hr, View.GONE);
+            holder.setVisible(R.id.tv_detected_sign, true);
+            holder.setVisibility(R.id.tv_workout_hr, View.GONE);
         }else {
-            holder.h(R.id.tv_detected_sign, false);
-            holder.h(R.id.tv_workout_hr, true);
+            holder.setVisible(R.id.tv_detected_sign, false);
+            holder.setVisible(R.id.tv_workout_hr, true);
         }
         // The record and its start date are captured at each bind, so a click opens the row last
         // bound to this holder.
         Date date = data.getStartDate();
-        holder.a(R.id.rl_records).setOnClickListener(view -> openRecordDetails(data, date, view));
+        holder.get(R.id.rl_records).setOnClickListener(view -> openRecordDetails(data, date, view));
     }
 
     private void openRecordDetails(WorkoutRecord record, Date startDate, View view) {
         // Only non-detected GPS workouts go to GPS statistics; detected GPS workouts and all other
         // types open the popular workout details screen.
         if (WorkOutTrainingType.isGpsWorkOut(record.getTrainingType()) && !record.isDetected()) {
-            a.startActivity(GpsBaseWorkOutStatisticsActivity.newIntent(a, startDate, record.getId(), record.getType(), true));
+            mContext.startActivity(GpsBaseWorkOutStatisticsActivity.newIntent(mContext, startDate, record.getId(), record.getType(), true));
         } else {
             // popular workout
-            a.startActivity(PopularWorkOutDetailsActivity.newIntent(a, record.getId(), record.getTrainingType(), 12, true));
+            mContext.startActivity(PopularWorkOutDetailsActivity.newIntent(mContext, record.getId(), record.getTrainingType(), 12, true));
         }
     }
 
     @Override
-    public int l() {
+    public int getGroupCount() {
         return groups == null ? 0 : groups.size();
     }
 
@@ -117,7 +117,7 @@ public class WorkOutRecordsAdapter extends RecordsAdapter {
      */
     public void setGroups(ArrayList<HealthGroupInfo<WorkoutRecord>> groups) {
         this.groups = groups;
-        x();
+        notifyDataChanged();
     }
 
 

@@ -18,16 +18,18 @@ import java.io.File;
 import storage.BitmapFileSaver;
 
 /**
- * Share sheet of a workout without a route (popular workouts): save the workout card as a picture,
- * share that picture, or upload the workout to Strava. The listener gets the saved file's path
+ * Share sheet of a workout without a route (popular workouts): save the workout screen behind it as
+ * a picture, share that picture, or upload the workout to Strava. The listener gets the saved file's path
  * (empty when saving failed) and the other two choices; the dialog closes after each.
  */
 public class PopTrainingPathShareDialog extends Dialog {
+    private final Activity activity;
     private final DialogTrainingPathShareBinding binding;
     private OnDoneClickListener onDoneClickListener;
 
     public PopTrainingPathShareDialog(Activity activity) {
         super(activity);
+        this.activity = activity;
         binding = DialogTrainingPathShareBinding.inflate(getLayoutInflater());
     }
 
@@ -63,16 +65,16 @@ public class PopTrainingPathShareDialog extends Dialog {
         });
     }
 
-    /** Draws the workout card on white and saves it as a PNG; its path, or null. */
+    /** Draws the workout screen on white and saves it as a PNG; its path, or null. */
     private String saveShareShoot() {
-        View card = binding.topData.getRoot();
-        if (card.getWidth() == 0 || card.getHeight() == 0) {
+        View screen = activity.findViewById(android.R.id.content);
+        if (screen.getWidth() == 0 || screen.getHeight() == 0) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
-        card.draw(canvas);
+        screen.draw(canvas);
         return BitmapFileSaver.save(getContext(), bitmap, "ShareShoot-" + System.currentTimeMillis() + ".png");
     }
 

@@ -14,10 +14,12 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.BloodOxygenEntity;
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
+import com.dravelio.ring.common.db.entity.HrvEntity;
 import com.dravelio.ring.common.db.entity.StressEntity;
 import com.dravelio.ring.health.bloodoxygen.BloodOxygenStatisticsFragment;
 import com.dravelio.ring.health.bloodpressure.BloodPressureStatisticsFragment;
 import com.dravelio.ring.health.heartrate.OnceHeartRateStatisticsFragment;
+import com.dravelio.ring.health.hrv.HrvOnceStatisticsFragment;
 import com.dravelio.ring.health.stress.StressStatisticsFragment;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ import java.util.Date;
 
 import dao.BloodOxygenDao;
 import dao.HeartRateDao;
+import dao.HrvDao;
 import data.DataTestBase;
 import r5.BloodPressureDao;
 import repository.StressRepository;
@@ -91,6 +94,20 @@ public class StatsDetailTest extends DataTestBase {
         new StressRepository().save(record);
 
         assertEquals("37", text(open(new StressStatisticsFragment(), -1), R.id.tv_stress_value));
+    }
+
+    @Test
+    public void hrvRecordShowsItsValue() throws Exception {
+        HrvEntity record = new HrvEntity();
+        record.setDate(new Date());
+        record.setHrv(48);
+        new HrvDao().insert(record);
+        HrvEntity latest = new HrvEntity();
+        latest.setDate(new Date());
+        latest.setHrv(55);
+        new HrvDao().insert(latest);
+
+        assertEquals("48", text(open(new HrvOnceStatisticsFragment(), record.getId()), R.id.tv_data_part_one_value));
     }
 
     private static <F extends Fragment> F open(F page, long id) {

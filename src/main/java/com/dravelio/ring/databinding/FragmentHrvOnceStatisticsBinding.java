@@ -12,11 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dravelio.ring.amovan.R;
 
 /**
- * Data binding for R.layout.fragment_hrv_once_statistics. Nothing in the app reads its views or variables.
+ * Data binding for R.layout.fragment_hrv_once_statistics. One HRV measurement: value, unit and date.
  */
 public abstract class FragmentHrvOnceStatisticsBinding extends ViewDataBinding {
-  protected FragmentHrvOnceStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LayoutDataPartBinding includedLayoutData;
+
+  protected FragmentHrvOnceStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutDataPartBinding includedLayoutData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.includedLayoutData = includedLayoutData;
   }
 
   @NonNull

@@ -22,17 +22,19 @@ public class FragmentHrvOnceStatisticsBindingImpl extends FragmentHrvOnceStatist
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.included_layout_data, 1);
     }
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
     public FragmentHrvOnceStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentHrvOnceStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , bindings[1] != null ? LayoutDataPartBinding.bind((View) bindings[1]) : null
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

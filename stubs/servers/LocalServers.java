@@ -33,7 +33,7 @@ public class LocalServers {
                 "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":"
                         + "\"{\\\"title\\\":\\\"Your daily insight\\\",\\\"suggest\\\":\\\"This reply comes from the local stand-in of the AI service.\\\"}\"}}]}"));
         server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
         System.setProperty("ring.server.gomore", base);
         System.setProperty("ring.server.pollux", base);
         System.setProperty("ring.server.phact", base + "phact/");

@@ -157,8 +157,8 @@ public class HealthConnectSync {
 
     /**
      * Returns null when the detail JSON is empty, does not parse, or has no detail entries. The
-     * session spans from DateUtils2.startOfDay(entity date) to the entity's update date, while the
-     * stages are placed from time.
+     * session spans from DateUtils2.startOfDay(entity date), or the first stage when that is
+     * earlier, to the entity's update date, while the stages are placed from time.
      */
     public static SleepSessionRecord buildSleepRecord(long time, SleepEntity entity) {
         Instant startTime = Instant.ofEpochMilli(DateUtils2.startOfDay(entity.getDate()).getTime());
@@ -178,6 +178,11 @@ public class HealthConnectSync {
             return null;
         }
         List<SleepSessionRecord.Stage> stages = buildSleepStages(time, details);
+        // A night that began the evening before starts the session at its first stage, so the
+        // stages lie within the session as Health Connect requires.
+        if (stages != null && stages.get(0).getStartTime().isBefore(startTime)) {
+            startTime = stages.get(0).getStartTime();
+        }
         String entityId = String.valueOf(entity.getId());
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
 

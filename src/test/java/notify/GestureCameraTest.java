@@ -3,6 +3,7 @@ package notify;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.crrepa.ble.StandInRing;
+import com.dravelio.ring.amovan.R;
 import com.crrepa.ble.conn.listener.CRPShutterListener;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.user.camera.GestureCameraActivity;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import app.band.BandServices;
@@ -103,5 +107,22 @@ public class GestureCameraTest {
 
         Robolectric.buildActivity(GestureCameraDescriptionActivity.class, guide).setup();
         assertFalse(PreferenceStore.getInstance().getBoolean("gesture_camera_first_enter", true));
+    }
+
+    @Test
+    public void ringLostShowsTheConnectionDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        declareCameraXConfig(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
+        Robolectric.buildActivity(GestureCameraActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        BleManager.getInstance().disconnect();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_title);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.gesture_control_camera_bt_error_title), title.getText().toString());
     }
 }

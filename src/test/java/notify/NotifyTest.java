@@ -20,6 +20,8 @@ import android.telephony.TelephonyManager;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPStepsInfo;
+import com.crrepa.ble.conn.listener.CRPBloodOxygenChangeListener;
+import com.crrepa.ble.conn.listener.CRPHrvChangeListener;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.db.entity.MessagePushEntity;
 import com.dravelio.ring.user.indicatorlight.service.NotificationCollectorMonitorService;
@@ -133,5 +135,25 @@ public class NotifyTest {
             assertTrue(e.getCause() instanceof UnsupportedOperationException);
         }
         assertEquals(6000, HealthConnectSettings.getLastSteps());
+    }
+
+    /** A ring reading is noted as the last one synced, then goes to the client this host refuses. */
+    private static void expectHealthConnectClient(Class<?> listener, String method, int value) {
+        StandInRing.push(listener, method, value);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            fail("no Health Connect client here");
+        } catch (IllegalStateException e) {
+            assertTrue(e.getCause() instanceof UnsupportedOperationException);
+        }
+    }
+
+    @Test
+    public void ringHrvAndBloodOxygenRunUpToHealthConnect() {
+        HealthConnectSettings.setConnected(true);
+        expectHealthConnectClient(CRPHrvChangeListener.class, "onHrv", 60);
+        assertEquals(60, HealthConnectSettings.getLastHrv());
+        expectHealthConnectClient(CRPBloodOxygenChangeListener.class, "onBloodOxygen", 97);
+        assertEquals(97, HealthConnectSettings.getLastBloodOxygen());
     }
 }

@@ -38,7 +38,6 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import com.dravelio.ring.databinding.DialogTrainingPathGpsShareBinding;
 import com.dravelio.ring.health.workout.WorkOutTrainingType;
-import com.dravelio.ring.health.workout.gps.GpsGoogleMapWorkoutActivity;
 import com.dravelio.ring.health.workout.gps.TrainingLocationPoint;
 
 import java.io.File;
@@ -57,15 +56,16 @@ import util.LanguageUtils;
 import util.ToastUtils;
 import util.UnitConverter;
 
-import workout.WorkoutFormatUtils;
+import format.WorkoutFormatUtils;
 
-import unit.DistanceUnitUtil;
+import settings.DistanceUnitUtil;
 
 import gps.GoogleMapAvailability;
-import gps.LocationFileReader;
-import gps.PaceUtils;
+import helper.LocationFileReader;
+import helper.PaceUtils;
 
 public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGpsShareBinding> implements OnMapReadyCallback, GoogleMap.OnMapLoadedCallback, AMap.OnMapLoadedListener {
+    private static final String MAP_VIEW_BUNDLE_KEY = "MapViewBundleKey";
     private OnDoneClickListener onDoneClickListener;
     private GoogleMap googleMap;
     private AMap aMap;
@@ -164,8 +164,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             TrainingLocationPoint nextLocationPoint = (index < trainPoints.size() - 1) ?
                     trainPoints.get(index + 1) : currLocationPoint;
 
-            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
-            int nextColorRes = PaceUtils.getPaceColorRes(nextLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
+            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
+            int nextColorRes = PaceUtils.getPaceColorRes(nextLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
 
             int currColor = ContextCompat.getColor(getContext(), currColorRes);
             int nextColor = ContextCompat.getColor(getContext(), nextColorRes);
@@ -256,7 +256,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
         binding.topData.tvTotalTimes.setText(WorkoutFormatUtils.formatDuration(getContext(), trainingSeconds));
         int distance = workOutRecordsEntity.getDistance();
 
-        if (DistanceUnitUtil.isMiles()) {
+        if (DistanceUnitUtil.isImperial()) {
             double miles = UnitConverter.metersToMiles(distance);
             binding.topData.tvKmUnit.setText(R.string.unit_miles);
             binding.topData.tvDistanceValue.setText(FormatUtil.format(miles, "#.##"));
@@ -271,7 +271,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         // Distance is in metres, so this is metres per second. For example, 5000 m in 1500 s gives
         // about 3.33. With zero seconds, float division gives infinity or NaN instead of throwing.
-        String pace = PaceUtils.formatPace((distance / (float) trainingSeconds), DistanceUnitUtil.isMiles());
+        String pace = PaceUtils.formatPace((distance / (float) trainingSeconds), DistanceUnitUtil.isImperial());
         binding.topData.tvPace.setText(pace);
 
         binding.topData.tvSteps.setText(String.valueOf(workOutRecordsEntity.getStep()));
@@ -298,7 +298,6 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                 binding.topData.tvElevation.setText(result);
             }
         }
-        binding.topData.tvRate.setText(String.valueOf(workOutRecordsEntity.getAverageStepFrequency()));
     }
 
     private String saveShareShoot() {
@@ -502,7 +501,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             binding.topData.googleMapView.setVisibility(View.VISIBLE);
             Bundle mapViewBundle = null;
             if (savedInstanceState != null) {
-                mapViewBundle = savedInstanceState.getBundle(GpsGoogleMapWorkoutActivity.MAP_VIEW_BUNDLE_KEY);
+                mapViewBundle = savedInstanceState.getBundle(MAP_VIEW_BUNDLE_KEY);
             }
             binding.topData.googleMapView.onCreate(mapViewBundle);
             binding.topData.googleMapView.getMapAsync(this);
@@ -598,7 +597,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
             LatLng point = pointList.get(index);
             TrainingLocationPoint currLocationPoint = trainPoints.get(index);
-            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isMiles());
+            int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
             int currColor = ContextCompat.getColor(getContext(), currColorRes);
 
             // One colour is added per point, including separators, and the whole list gathered so

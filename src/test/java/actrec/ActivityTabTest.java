@@ -1,7 +1,6 @@
 package actrec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.health.activity.HomeActivityDetailStatisticsFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -23,18 +22,14 @@ import java.util.Calendar;
 public class ActivityTabTest extends ActrecTestBase {
 
     @Test
-    public void activityTabShowsTheDayThenTheWeeksDailyAverage() throws Exception {
-        assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", ActivityDayPageTest.appMapperCompiled());
-        // The week and month pages wait on the workout classes; the test runs once they are in the build.
-        Class<?> tab = RecoveryTabTest.classInBuild("com.dravelio.ring.health.activity.HomeActivityDetailStatisticsFragment");
-        assumeTrue("HomeActivityDetailStatisticsFragment is not in the build yet", tab != null);
+    public void activityTabShowsTheDayThenTheWeeksDailyAverage() {
         storeDay(0, 6000, 4200, 210);
         storeDay(-1, 3000, 2000, 100);
         // Weeks run Sunday to Saturday: on a Sunday yesterday belongs to the week before.
         boolean sunday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab.newInstance()).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeActivityDetailStatisticsFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("6000", shownText(activity.findViewById(android.R.id.content), R.id.tv_steps_value));
 

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -61,17 +59,6 @@ public class GestureCameraTest {
         StandInRing.reset();
     }
 
-    /** camera-camera2's manifest entry naming CameraX's default config (a Gradle build merges it). */
-    private static void declareCameraXConfig(Application app) {
-        ServiceInfo service = new ServiceInfo();
-        service.name = "androidx.camera.core.impl.MetadataHolderService";
-        service.packageName = app.getPackageName();
-        service.applicationInfo = app.getApplicationInfo();
-        service.metaData = new Bundle();
-        service.metaData.putString("androidx.camera.core.impl.MetadataHolderService.DEFAULT_CONFIG_PROVIDER",
-                "androidx.camera.camera2.Camera2Config$DefaultProvider");
-        shadowOf(app.getPackageManager()).addOrUpdateService(service);
-    }
 
     private static boolean logged(String start) {
         return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith(start));
@@ -80,7 +67,6 @@ public class GestureCameraTest {
     @Test
     public void ringShutterPressTakesAPhoto() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        declareCameraXConfig(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
         GestureCameraActivity activity = Robolectric.buildActivity(GestureCameraActivity.class).setup().get();
@@ -112,7 +98,6 @@ public class GestureCameraTest {
     @Test
     public void ringLostShowsTheConnectionDialog() {
         Application app = RuntimeEnvironment.getApplication();
-        declareCameraXConfig(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
         Robolectric.buildActivity(GestureCameraActivity.class).setup();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dravelio.ring.common.db.entity.StressEntity;
+import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.dravelio.ring.common.db.entity.TimingHrvEntity;
 
 import org.junit.Test;
@@ -16,10 +17,16 @@ import java.util.List;
 import app.data.HrvDataProvider;
 import app.database.DayRange;
 import app.health.convert.BloodPressureMapper;
+import app.health.convert.HeartRateEntityMapper;
+import app.health.convert.HrvEntityMapper;
 import converter.HeartRateConverter;
 import dao.HeartRateDao;
 import r5.BloodPressureDao;
 import repository.StressRepository;
+import store.TimingHeartRateStore;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 public class MeasurementDataTest extends DataTestBase {
 
@@ -63,5 +70,36 @@ public class MeasurementDataTest extends DataTestBase {
         float[] values = HrvDataProvider.getDayValues(DayRange.addDays(new Date(), -1));
         assertEquals(52.5f, values[2], 0f);
         assertNull(HrvDataProvider.getDayValues(DayRange.addDays(new Date(), -3)));
+    }
+
+    private static String night(float evening, float morning) {
+        Float[] slots = new Float[48];
+        Arrays.fill(slots, 0f);
+        slots[46] = evening;
+        slots[1] = morning;
+        return Arrays.toString(slots);
+    }
+
+    @Test
+    public void aNightWindowReadsTheEveningBeforeAndTheMorningAndWorkoutStatsSkipGaps() {
+        Date yesterday = DayRange.addDays(new Date(), -1);
+        for (Date day : Arrays.asList(yesterday, new Date())) {
+            TimingHeartRateEntity heartRate = new TimingHeartRateEntity();
+            heartRate.setDate(day);
+            heartRate.setHeartRate(night(58f, 52f));
+            TimingHeartRateStore.save(heartRate, false);
+        }
+        TimingHrvEntity hrv = new TimingHrvEntity();
+        hrv.setHrvStr(night(40f, 48f));
+        new HrvDataProvider().save(-1, hrv);
+        TimingHrvEntity hrvToday = new TimingHrvEntity();
+        hrvToday.setHrvStr(night(41f, 49f));
+        new HrvDataProvider().save(0, hrvToday);
+
+        assertEquals(Arrays.asList(58f, 52f), HeartRateEntityMapper.loadHeartRateRange(new Date(), 22 * 60, 7 * 60));
+        assertEquals(Arrays.asList(40f, 49f), HrvEntityMapper.loadHrvRange(new Date(), 22 * 60, 7 * 60));
+        int[] stats = HeartRateEntityMapper.minMaxAverage(Arrays.asList(0, 100, 140, 120));
+        assertEquals(Arrays.asList(100, 140, 120), Arrays.asList(stats[0], stats[1], stats[2]));
+        assertEquals(0, Arrays.stream(HeartRateEntityMapper.countZones(Collections.nCopies(4, 0), 10)).sum());
     }
 }

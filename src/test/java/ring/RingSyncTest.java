@@ -62,6 +62,7 @@ import dao.BloodOxygenDao;
 import dao.HrvDao;
 import dao.TimingBloodOxygenDao;
 import firmware.FirmwareUpdater;
+import servers.LocalServers;
 import prefs.BloodOxygenPrefs;
 import prefs.ConnectionState;
 import prefs.GomorePrefs;
@@ -319,5 +320,23 @@ public class RingSyncTest {
         assertFalse(BleManager.getInstance().isConnected());
         BandCommander.getInstance().restartBand();
         assertFalse(StandInRing.received().contains("restart"));
+    }
+
+    @Test
+    public void aRingWithoutItsKeyAsksTheLicenceServerWhichRefuses() throws Exception {
+        LocalServers.start();
+        StandInRing.answer("querySupportGomore", true, 0);
+        StandInRing.answer("querySavedGomoreKey", false);
+        StandInRing.answer("queryGomoreEUID", "EUID-1");
+        BandCommander.getInstance().querySupportGomore();
+        BandCommander.getInstance().querySavedGomoreKey();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertTrue(ConnectionState.isGomoreSupported());
+        ConnectionState.setGomoreSupported(false);
+        assertTrue(StandInRing.received().contains("queryGomoreEUID"));
+        assertFalse(StandInRing.received().contains("sendGomoreKey"));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,6 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPDailyTrainingInfo;
+import com.crrepa.ble.conn.bean.CRPActionDetailsInfo;
+import com.crrepa.ble.conn.bean.CRPActivityReminderInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryBloodOxygenInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryHrvInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryTempInfo;
+import com.crrepa.ble.conn.listener.CRPHeartRateChangeListener;
+import com.crrepa.ble.conn.listener.CRPTrainingChangeListener;
 import com.crrepa.ble.conn.bean.CRPDailyGoalsInfo;
 import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.crrepa.ble.conn.bean.CRPHistoryHeartRateInfo;
@@ -55,7 +64,10 @@ import java.util.List;
 import app.band.BandCommander;
 import app.band.BandServices;
 import app.band.BleCommander;
+import app.band.BondHelper;
 import app.config.GoalConfig;
+import app.repository.TimingTemperatureRepository;
+import dao.SleepActionDao;
 import app.data.HrvDataProvider;
 import app.settings.TrainingUtils;
 import dao.BloodOxygenDao;
@@ -113,6 +125,7 @@ public class RingSyncTest {
     public void connectingSyncsSettingsAndData() {
         assertTrue(BleManager.getInstance().isConnected());
         assertTrue(StandInRing.received().contains("sendUserInfo"));
+        assertTrue(StandInRing.received().contains("sendDailyGoals"));
         assertTrue(StandInRing.received().contains("queryHistoryTimingHeartRate:DAYS_AGO_7"));
     }
 
@@ -216,6 +229,10 @@ public class RingSyncTest {
         StandInRing.answer("queryTimingBloodOxygenState", 30);
         StandInRing.answer("queryHistoryTimingBloodOxygen:TODAY", new CRPTimingBloodOxygenInfo(CRPHistoryDay.TODAY, slots(48, 96)));
         StandInRing.answer("queryTimingTempState", false);
+        StandInRing.answer("queryHistoryHrv", Arrays.asList(new CRPHistoryHrvInfo(yesterday, 55)));
+        StandInRing.answer("queryHistoryBloodOxygen", Arrays.asList(new CRPHistoryBloodOxygenInfo(yesterday, 95)));
+        StandInRing.answer("queryActionDetails:TODAY", new CRPActionDetailsInfo(CRPHistoryDay.TODAY, slots(48, 2)));
+        StandInRing.answer("queryHistoryTemp:TODAY", new CRPHistoryTempInfo(CRPHistoryDay.TODAY, Arrays.asList(36.4f, 36.5f)));
         BandCommander.getInstance().syncAllData();
         idle();
         assertEquals(66, (int) new HeartRateDao().queryLatest().getHeartRate());
@@ -228,6 +245,10 @@ public class RingSyncTest {
         assertNotNull(new TimingBloodOxygenDao().findByDate(new Date()));
         assertTrue(StandInRing.received().contains("queryHistorySteps:DAYS_AGO_7"));
         assertTrue(StandInRing.received().contains("enableTimingTemp"));
+        assertEquals(55, (int) new HrvDao().queryLatest().getHrv());
+        assertEquals(95, (int) new BloodOxygenDao().queryLatest().getBloodOxygen());
+        assertNotNull(new SleepActionDao().findByDate(new Date()));
+        assertNotNull(new TimingTemperatureRepository().getByDate(new Date()));
     }
 
     @Test
@@ -276,12 +297,21 @@ public class RingSyncTest {
         StandInRing.push(CRPGoalsListener.class, "onDailyGoals", goals);
         StandInRing.push(CRPGoalsListener.class, "onGoalsAchieved", CRPGoalsType.CALORIES);
         StandInRing.push(CRPRemoteControlDetailsListener.class, "onRemoteControlDetails", 0, true, CRPRemoteControlType.PPT);
+        StandInRing.push(CRPHeartRateChangeListener.class, "onRealtimeHeartRate", 88);
+        StandInRing.push(CRPTrainingChangeListener.class, "onGoalsReached", CRPGoalsType.DISTANCE);
+        CRPActivityReminderInfo reminder = new CRPActivityReminderInfo();
+        reminder.setEnable(true);
+        StandInRing.answer("queryActivityReminder", reminder);
+        BleCommander.getInstance().queryActivityReminderAsync();
         idle();
         assertTrue(RingApplication.eventViewModel.wearLiveData.getValue());
         assertTrue(RingApplication.eventViewModel.shutterEvent.getValue());
         assertEquals(9000, GoalConfig.getStepsGoal());
         assertEquals((byte) 1, StandInRing.lastArgs("sendGoalsComplete")[0]);
         assertEquals(CRPRemoteControlType.PPT, RingApplication.eventViewModel.touchModel.getValue().getTouchType());
+        assertEquals(88, (int) RingApplication.eventViewModel.realtimeHeartRate.getValue().getHeartRate());
+        assertEquals((byte) 3, StandInRing.lastArgs("sendTrainingGoalsComplete")[0]);
+        assertTrue(RingApplication.eventViewModel.activityReminderEnabled.getValue());
     }
 
     @Test
@@ -297,9 +327,11 @@ public class RingSyncTest {
         commander.syncTimeAsync();
         commander.resetAsync();
         commander.removeBondAsync();
+        commander.sendActivityReminderAsync(new CRPActivityReminderInfo());
         List<String> received = StandInRing.received();
         for (String command : Arrays.asList("enabelShutter", "enableSos", "sendHeartRateAlert", "sendRemoteControlType",
-                "sendScreenResolution", "sendRFPower", "restart", "shutDown", "syncTime", "reset", "removeBond")) {
+                "sendScreenResolution", "sendRFPower", "restart", "shutDown", "syncTime", "reset", "removeBond",
+                "sendActivityReminder")) {
             assertTrue(command, received.contains(command));
         }
     }
@@ -320,6 +352,8 @@ public class RingSyncTest {
         assertFalse(BleManager.getInstance().isConnected());
         BandCommander.getInstance().restartBand();
         assertFalse(StandInRing.received().contains("restart"));
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(RING);
+        assertTrue(new BondHelper().removeBond(device));
     }
 
     @Test

@@ -14,10 +14,6 @@ import prefs.CurrentDeviceHolder;
  */
 public class ActionStore {
 
-    public void saveToday(SleepActionEntity entity) {
-        saveDay(0, entity);
-    }
-
     /** The details of the day {@code day} days from today (0 today, -1 yesterday ...). */
     public void saveDay(int day, SleepActionEntity entity) {
         Date now = new Date();

@@ -29,8 +29,8 @@ public class ActivityDataTest extends DataTestBase {
         CurrentDeviceHolder.setAddress("AA:BB:CC:DD:EE:FF");
         StepsStore store = new StepsStore();
         store.saveHistoryActivity(-1, steps(4000));
-        store.saveActivity(steps(1200));
-        store.saveActivity(steps(2500));
+        store.saveHistoryActivity(0, steps(1200));
+        store.saveHistoryActivity(0, steps(2500));
 
         ActivityRepository repository = ActivityRepository.getInstance();
         ActivityEntity today = repository.queryByDate(new Date());

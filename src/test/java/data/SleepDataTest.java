@@ -39,8 +39,8 @@ public class SleepDataTest extends DataTestBase {
     public void daySummaryReplacesTheDayAndIsReadBackWithNapsAndLastSleep() {
         SleepStore store = new SleepStore();
         store.saveHistorySleep(-2, sleep(0, 23 * 60, 7 * 60));
-        store.saveSleep(sleep(0, 60, 6 * 60));
-        store.saveSleep(sleep(0, 0, 8 * 60));
+        store.saveHistorySleep(0, sleep(0, 60, 6 * 60));
+        store.saveHistorySleep(0, sleep(0, 0, 8 * 60));
         SleepEntity nap = sleep(1, 13 * 60, 14 * 60);
         nap.setDate(new Date());
         nap.setIsGoMore(true);
@@ -61,7 +61,7 @@ public class SleepDataTest extends DataTestBase {
 
     @Test
     public void heartRateSlotsInsideTheNightGoToTheSleepArray() {
-        new SleepStore().saveSleep(sleep(0, 0, 60));
+        new SleepStore().saveHistorySleep(0, sleep(0, 0, 60));
         TimingHeartRateEntity entity = new TimingHeartRateEntity();
         entity.setDate(DayRange.start(new Date()));
         entity.setHeartRate("[55,56,57,80]");

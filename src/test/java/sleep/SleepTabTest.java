@@ -54,7 +54,7 @@ public class SleepTabTest {
         SleepStore store = new SleepStore();
         store.saveHistorySleep(-2, night(100, 200, 60, 20));
         store.saveHistorySleep(-1, night(80, 220, 40, 10));
-        store.saveSleep(night(120, 230, 70, 30));
+        store.saveHistorySleep(0, night(120, 230, 70, 30));
     }
 
     private static SleepEntity night(int deep, int light, int rem, int awake) {

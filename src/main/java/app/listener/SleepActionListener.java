@@ -40,7 +40,7 @@ public class SleepActionListener implements CRPActionDetailsListener {
         ActionStore actionStore = new ActionStore();
         if (historyDay == CRPHistoryDay.TODAY) {
             sleepActionEntity.setDate(new Date());
-            actionStore.saveToday(sleepActionEntity);
+            actionStore.saveDay(0, sleepActionEntity);
         } else {
             // The store's day offset is the negated historyDay value.
             actionStore.saveDay(-historyDay.getValue(), sleepActionEntity);

@@ -102,7 +102,7 @@ public class SleepSyncListener implements CRPSleepChangeListener {
         Logger.log("totalTime = " + totalTime);
         SleepEntity sleepEntity = SleepEntityMapper.toSleepEntity(sleepInfo, false, new Date(), 0L);
         if (historyDay == CRPHistoryDay.TODAY) {
-            sleepStore.saveSleep(sleepEntity);
+            sleepStore.saveHistorySleep(0, sleepEntity);
             if (DateUtils2.isSameDay(sleepEntity.getDate(), new Date())) {
                 List<SleepEntity> list = new ArrayList<>();
                 list.add(sleepEntity);

@@ -55,7 +55,7 @@ public class StepsSyncListener implements CRPStepsChangeListener {
             return;
         }
         ActivityEntity activityEntity = ActivityEntityMapper.toActivityEntity(crpStepsInfo, true, true);
-        stepsStore.saveActivity(activityEntity);
+        stepsStore.saveHistoryActivity(0, activityEntity);
         RingApplication.eventViewModel.activityLiveData.postValue(activityEntity);
         HealthConnectSync.getInstance().updateSteps(activityEntity);
     }

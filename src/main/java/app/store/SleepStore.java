@@ -17,10 +17,6 @@ import repository.SleepRepository;
  */
 public class SleepStore {
 
-    public void saveSleep(SleepEntity entity) {
-        saveHistorySleep(0, entity);
-    }
-
     /** The summary of the day {@code day} days from today (0 today, -1 yesterday ...). */
     public void saveHistorySleep(int day, SleepEntity entity) {
         Date now = new Date();

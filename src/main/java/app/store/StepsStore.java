@@ -14,10 +14,6 @@ import prefs.CurrentDeviceHolder;
  */
 public class StepsStore {
 
-    public void saveActivity(ActivityEntity entity) {
-        saveHistoryActivity(0, entity);
-    }
-
     /** The totals of the day {@code day} days from today (0 today, -1 yesterday ...). */
     public void saveHistoryActivity(int day, ActivityEntity entity) {
         Date now = new Date();

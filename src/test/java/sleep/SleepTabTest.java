@@ -242,7 +242,7 @@ public class SleepTabTest {
     public void newSleepFromTheRingRefreshesTheDayPage() throws Exception {
         View dayPage = currentPage(openSleepTab(), 0);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("8", text(dayPage, R.id.tv_sleep_time_hour));
@@ -254,7 +254,7 @@ public class SleepTabTest {
         selectTab(tab, 1);
         View weekPage = currentPage(tab, 1);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPDailyTrainingInfo;
@@ -33,6 +35,8 @@ import com.crrepa.ble.conn.bean.CRPStepsDetailsInfo;
 import com.crrepa.ble.conn.bean.CRPTimingBloodOxygenInfo;
 import com.crrepa.ble.conn.bean.CRPTimingHrvInfo;
 import com.crrepa.ble.conn.bean.CRPTrainingInfo;
+import com.crrepa.ble.conn.listener.CRPActivityReminderListener;
+import com.crrepa.ble.conn.listener.CRPBatteryListener;
 import com.crrepa.ble.conn.listener.CRPGoalsListener;
 import com.crrepa.ble.conn.listener.CRPRemoteControlDetailsListener;
 import com.crrepa.ble.conn.listener.CRPShutterListener;
@@ -73,6 +77,8 @@ import app.settings.TrainingUtils;
 import dao.BloodOxygenDao;
 import dao.HrvDao;
 import dao.TimingBloodOxygenDao;
+import dialog.ActivityReminderDialog;
+import dialog.LowBatteryDialog;
 import firmware.FirmwareUpdater;
 import servers.LocalServers;
 import prefs.BloodOxygenPrefs;
@@ -372,5 +378,16 @@ public class RingSyncTest {
         ConnectionState.setGomoreSupported(false);
         assertTrue(StandInRing.received().contains("queryGomoreEUID"));
         assertFalse(StandInRing.received().contains("sendGomoreKey"));
+    }
+
+    @Test
+    public void lowBatteryAndSedentaryWarningsShowOnTheOpenScreen() {
+        Robolectric.buildActivity(Activity.class).setup();
+        StandInRing.push(CRPBatteryListener.class, "onBattery", 3);
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LowBatteryDialog);
+        StandInRing.push(CRPActivityReminderListener.class, "onActivityReminder");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ActivityReminderDialog);
     }
 }

@@ -66,7 +66,7 @@ public class SleepTabTest {
         SleepStore store = new SleepStore();
         store.saveHistorySleep(-2, night(100, 200, 60, 20));
         store.saveHistorySleep(-1, night(80, 220, 40, 10));
-        store.saveSleep(night(120, 230, 70, 30));
+        store.saveHistorySleep(0, night(120, 230, 70, 30));
     }
 
     private static SleepEntity night(int deep, int light, int rem, int awake) {
@@ -242,7 +242,7 @@ public class SleepTabTest {
     public void newSleepFromTheRingRefreshesTheDayPage() throws Exception {
         View dayPage = currentPage(openSleepTab(), 0);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("8", text(dayPage, R.id.tv_sleep_time_hour));
@@ -254,7 +254,7 @@ public class SleepTabTest {
         selectTab(tab, 1);
         View weekPage = currentPage(tab, 1);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.crrepa.ble.StandInRing;
+import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
@@ -25,6 +27,7 @@ import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.google.gson.Gson;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -39,8 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
+import app.band.BandCommander;
 import app.store.SleepStore;
+import ble.BleManager;
 import prefs.ConnectionState;
+import settings.TemperatureUtils;
 import store.TimingHeartRateStore;
 import util.DateUtils2;
 
@@ -272,6 +278,45 @@ public class SleepTabTest {
         ViewPager2 weeks = findFirst(tab.getChildFragmentManager().getFragments().get(1).requireView(), ViewPager2.class);
         assertTrue(weeks.getAdapter().getItemCount() > 2);
         assertEquals(0, weeks.getCurrentItem());
+    }
+
+    @Test
+    public void tappingTabsWithTheRingConnectedEndsItsSleepOnce() {
+        ConnectionState.setGomoreSupported(true);
+        StandInRing.place("C0:11:22:33:44:77", "Ring");
+        BandCommander.getInstance().bindConnection(BleManager.getInstance().connect("C0:11:22:33:44:77"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BottomNavigationView nav = main.findViewById(R.id.nav_view);
+            nav.setSelectedItemId(R.id.navigation_sleep);
+            nav.setSelectedItemId(R.id.navigation_today);
+            assertEquals(1, Collections.frequency(StandInRing.received(), "sendSleepEnd"));
+        } finally {
+            BleManager.getInstance().disconnect();
+            StandInRing.reset();
+        }
+    }
+
+    @Test
+    public void temperatureCardFollowsTheChosenUnit() throws Exception {
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+        View card = currentPage(tab, 1).findViewById(R.id.sleep_temperature);
+        TemperatureUtils.setTemperatureSystem(1);
+        RingApplication.eventViewModel.temperatureSystem.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("℉", text(card, R.id.tv_temp_unit));
+        TemperatureUtils.setTemperatureSystem(0);
+        RingApplication.eventViewModel.temperatureSystem.setValue(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("℃", text(card, R.id.tv_temp_unit));
+    }
+
+    @Test
+    public void ageComparisonWithoutPopulationFiguresShowsBlank() throws Exception {
+        View card = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_view_early_chart);
+        assertEquals("You fell asleep earlier than --% of them", text(card, R.id.tv_sleep_early_compared_percent));
+        assertTrue(text(card, R.id.tv_sleep_early_same_age_gender).endsWith("users of your age"));
     }
 
     private static void drag(View view, float x) {

@@ -23,6 +23,7 @@ import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
+import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
@@ -38,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
@@ -317,6 +320,16 @@ public class SleepTabTest {
         View card = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_view_early_chart);
         assertEquals("You fell asleep earlier than --% of them", text(card, R.id.tv_sleep_early_compared_percent));
         assertTrue(text(card, R.id.tv_sleep_early_same_age_gender).endsWith("users of your age"));
+    }
+
+    @Test
+    public void movementChartDrawsOneBarPerStoredReading() throws Exception {
+        DbManager.getDaoSession().getSleepActionDao().insert(new SleepActionEntity(null, new Date(), new Date(), null, "[2,5,10,0]"));
+        View chart = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_activity_status).findViewById(R.id.chart_sleep_status);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888));
+        chart.layout(0, 0, 400, 100);
+        chart.draw(canvas);
+        assertEquals(4, ((ShadowLegacyCanvas) Shadow.extract(canvas)).getRectPaintHistoryCount());
     }
 
     private static void drag(View view, float x) {

@@ -2,12 +2,9 @@ package actrec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.dravelio.ring.amovan.R;
@@ -37,11 +34,6 @@ public class GpsWorkoutStatisticsTest extends ActrecTestBase {
 
     @Test
     public void shareShowsTheRoutePictureWithTheRunsFigures() throws Exception {
-        // The maps SDKs read this tag of the app's manifest (there is no manifest merge here).
-        Bundle metaData = RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA).metaData;
-        assumeTrue("the manifest has no com.google.android.gms.version meta-data yet",
-                metaData != null && metaData.containsKey("com.google.android.gms.version"));
         Activity activity = openStoredRun();
 
         activity.findViewById(R.id.iv_share).performClick();

@@ -106,7 +106,7 @@ public class InsightDetailTest extends InsightsTestBase {
 
         assertEquals("21:30", ((TextView) a.findViewById(R.id.tv_insight_reminder_time)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_insights_reminder).getVisibility());
-        assertTrue(new InsightRepository().getInsight(new Date()).getSetTime() != null);
+        assertTrue(new InsightRepository().findByDate(new Date()).getSetTime() != null);
         assertEquals(Arrays.asList(Uri.parse("content://com.android.calendar/events/7")), calendar.deleted);
         assertEquals("Walk after lunch", calendar.inserted.get(0).getAsString("description"));
         assertEquals(3, (int) calendar.inserted.get(0).getAsInteger("calendar_id"));

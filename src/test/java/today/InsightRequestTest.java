@@ -54,7 +54,7 @@ public class InsightRequestTest extends DataTestBase {
         RingApplication.eventViewModel.insightMessage.removeObserver(observer);
 
         assertEquals(1, updates.size());
-        InsightEntity stored = new InsightRepository().getInsight(new Date());
+        InsightEntity stored = new InsightRepository().findByDate(new Date());
         assertEquals("Your daily insight", stored.getTitle());
         assertTrue(stored.getContent().contains("stand-in"));
         assertTrue(stored.getConditionFour());

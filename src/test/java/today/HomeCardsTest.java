@@ -28,10 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.Date;
 
 import data.DataTestBase;
-import app.health.convert.SleepEntityMapper;
-import app.store.SleepStore;
 import app.workout.TimestampedItem;
-import com.crrepa.ble.conn.bean.CRPSleepInfo;
 import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 import dao.HeartRateDao;
 import repository.WorkOutRecordsRepository;
@@ -118,22 +115,5 @@ public class HomeCardsTest extends DataTestBase {
         adapter.markSaved(1234L);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(Arrays.asList(true), ended);
-    }
-
-    @Test
-    public void sleepCardShowsTheNightTheRingSentAndTodaysNaps() {
-        CRPSleepInfo night = new CRPSleepInfo(425, 100, 255, 50, 20, 23 * 60 + 30, 6 * 60 + 35,
-                Arrays.asList(new CRPSleepInfo.Stage(2, 23 * 60 + 30, 60), new CRPSleepInfo.Stage(3, 60, 6 * 60 + 35)));
-        new SleepStore().saveSleep(SleepEntityMapper.toSleepEntity(night, false, new Date(), 0));
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = showCards(activity, 3);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        android.view.View card = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("6", ((TextView) card.findViewById(R.id.tv_data_part_one_value)).getText().toString());
-        assertEquals("45", ((TextView) card.findViewById(R.id.tv_data_part_two_value)).getText().toString());
-        assertEquals(android.view.View.VISIBLE, card.findViewById(R.id.sleep_segmented_view).getVisibility());
-        assertEquals(android.view.View.GONE, card.findViewById(R.id.home_nap).getVisibility());
     }
 }

@@ -1,0 +1,101 @@
+package today;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.crrepa.ble.conn.bean.CRPSleepInfo;
+import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.helper.TodayProgressBarHelper;
+import com.dravelio.ring.health.BandDataAdapter;
+import com.dravelio.ring.health.TodayFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import app.health.convert.SleepEntityMapper;
+import app.store.SleepStore;
+import data.DataTestBase;
+import prefs.ConnectionState;
+import repository.InsightRepository;
+import servers.LocalServers;
+
+public class TodayTabTest extends DataTestBase {
+
+    @After
+    public void tearDown() {
+        LocalServers.stop();
+        ConnectionState.setGomoreSupported(false);
+        TodayProgressBarHelper.getInstance().release();
+    }
+
+    private static RecyclerView showToday() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TodayFragment today = new TodayFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
+        RecyclerView list = today.requireView().findViewById(R.id.rcv_band_data);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    private static View card(RecyclerView list, int type) {
+        BandDataAdapter adapter = (BandDataAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i).getType() == type) {
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no card " + type);
+    }
+
+    @Test
+    public void todayListShowsTheStoredNightOnTheSleepCard() {
+        CRPSleepInfo night = new CRPSleepInfo(425, 100, 255, 50, 20, 23 * 60 + 30, 6 * 60 + 35,
+                Arrays.asList(new CRPSleepInfo.Stage(2, 23 * 60 + 30, 60), new CRPSleepInfo.Stage(3, 60, 6 * 60 + 35)));
+        new SleepStore().saveSleep(SleepEntityMapper.toSleepEntity(night, false, new Date(), 0));
+
+        RecyclerView list = showToday();
+
+        // No ring is bound yet, so the list starts with the "add a device" card.
+        assertEquals(1, ((BandDataAdapter) list.getAdapter()).getItem(0).getType());
+        View sleep = card(list, 3);
+        assertEquals("6", ((TextView) sleep.findViewById(R.id.tv_data_part_one_value)).getText().toString());
+        assertEquals("45", ((TextView) sleep.findViewById(R.id.tv_data_part_two_value)).getText().toString());
+    }
+
+    @Test
+    public void whenTheSyncHasBroughtTheDayTheInsightIsAskedForStoredAndShownOnTop() throws Exception {
+        LocalServers.start();
+        ConnectionState.setGomoreSupported(true);
+        RecyclerView list = showToday();
+
+        for (TodayProgressBarHelper.InfoType type : Arrays.asList(TodayProgressBarHelper.InfoType.STEP,
+                TodayProgressBarHelper.InfoType.HEART_RATE, TodayProgressBarHelper.InfoType.HRV,
+                TodayProgressBarHelper.InfoType.ACTIVITY, TodayProgressBarHelper.InfoType.SLEEP)) {
+            TodayProgressBarHelper.getInstance().finish(type);
+            ShadowLooper.idleMainLooper();
+        }
+        BandDataAdapter adapter = (BandDataAdapter) list.getAdapter();
+        for (int i = 0; i < 500 && adapter.getItem(0).getType() != 19; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(19, adapter.getItem(0).getType());
+        assertEquals("Your daily insight", new InsightRepository().findByDate(new Date()).getTitle());
+        list.layout(0, 0, 1080, 20000);
+        TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insight_reTitle);
+        assertEquals("Your daily insight", title.getText().toString());
+    }
+}

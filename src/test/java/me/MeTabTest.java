@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import android.os.Build;
@@ -40,6 +41,7 @@ import ble.BleManager;
 import common.CameraFeatures;
 import device.DeviceFeatures;
 import prefs.CurrentDeviceHolder;
+import servers.LocalServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -54,7 +56,9 @@ public class MeTabTest {
         CameraFeatures.setCameraState(false);
     }
 
-    private static AppCompatActivity showMeTab() {
+    private static AppCompatActivity showMeTab() throws IOException {
+        // The tab asks the ticket server for unread customer-service replies.
+        LocalServers.start();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new UserSettingFragment()).commitNow();
@@ -73,14 +77,14 @@ public class MeTabTest {
     }
 
     @Test
-    public void withoutARingTheHeaderAddsOne() {
+    public void withoutARingTheHeaderAddsOne() throws IOException {
         AppCompatActivity host = showMeTab();
         host.findViewById(R.id.btn_bound_device).performClick();
         assertEquals(DeviceScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void eachRowOpensItsScreen() {
+    public void eachRowOpensItsScreen() throws IOException {
         StandInRing.place(RING, "Ring");
         CurrentDeviceHolder.setAddress(RING);
         BleCommander.getInstance().setConnection(BleManager.getInstance().connect(RING));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,14 +37,19 @@ public class IndicatorLightTest {
         CurrentDeviceHolder.setAddress(null);
     }
 
-    @Test
-    public void aToggledNotificationIsSavedOnBack() {
+    private static IndicatorLightActivity showConnected() {
         DbManager.getDaoSession().getMessagePushDao().deleteAll();
         StandInRing.place(RING, "Ring");
         CurrentDeviceHolder.setAddress(RING);
         BleCommander.getInstance().setConnection(BleManager.getInstance().connect(RING));
         IndicatorLightActivity light = Robolectric.buildActivity(IndicatorLightActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return light;
+    }
+
+    @Test
+    public void aToggledNotificationIsSavedOnBack() {
+        IndicatorLightActivity light = showConnected();
         RecyclerView list = light.findViewById(R.id.rcv_message_list);
         assertEquals(6, list.getAdapter().getItemCount());
 
@@ -50,5 +57,19 @@ public class IndicatorLightTest {
         list.getChildAt(2).findViewById(R.id.sbtn_message).performClick();
         light.onBackPressed();
         assertFalse(new MessagePushRepository().query().getQqEnable());
+    }
+
+    @Test
+    public void grantedSmsPermissionsGoOnToNotificationAccess() {
+        IndicatorLightActivity light = showConnected();
+        RecyclerView list = light.findViewById(R.id.rcv_message_list);
+        // SMS is off without the permission; switching it on asks for it (request code 6).
+        list.getChildAt(1).findViewById(R.id.sbtn_message).performClick();
+        assertEquals(6, shadowOf(light).getLastRequestedPermission().requestCode);
+
+        shadowOf(light.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
+        light.onRequestPermissionsResult(6, new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(light).getNextStartedActivity().getAction());
     }
 }

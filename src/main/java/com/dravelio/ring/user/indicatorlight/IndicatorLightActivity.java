@@ -299,6 +299,12 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        IndicatorLightPermissions.onPermissionsResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // This is the one place in this class that saves the list.

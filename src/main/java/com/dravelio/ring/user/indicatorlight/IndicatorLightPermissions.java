@@ -71,6 +71,26 @@ final class IndicatorLightPermissions {
     }
 
     /**
+     * A grant goes on with the step the request was made for; a denial ends the chain.
+     */
+    static void onPermissionsResult(@NonNull IndicatorLightActivity target, int requestCode, int[] grantResults) {
+        if (!PermissionUtils.allGranted(grantResults)) {
+            return;
+        }
+        switch (requestCode) {
+            case 5:
+                target.requestAnswerCallPermission();
+                break;
+            case 4:
+                target.requestPhoneStatePermission();
+                break;
+            case 6:
+                target.requestSmsPermission();
+                break;
+        }
+    }
+
+    /**
      * Holds the activity weakly so that a pending rationale callback does not keep a finished
      * screen alive.
      */

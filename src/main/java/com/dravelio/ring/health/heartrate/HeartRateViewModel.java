@@ -22,7 +22,7 @@ public class HeartRateViewModel extends ViewModel {
 
     /** Set only when the day has a record: a day without one keeps its zone views empty. */
     public void queryTimingHeartRate(Date date) {
-        TimingHeartRateEntity entity = new TimingHeartRateDao().getByDate(date);
+        TimingHeartRateEntity entity = new TimingHeartRateDao().findByDate(date);
         if (entity != null) {
             timingHeartRateLiveData.setValue(entity);
         }

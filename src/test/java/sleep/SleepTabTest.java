@@ -18,13 +18,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.crrepa.ble.StandInRing;
+import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
+import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import com.google.gson.Gson;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -35,12 +39,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
+import app.band.BandCommander;
 import app.store.SleepStore;
+import ble.BleManager;
 import prefs.ConnectionState;
+import settings.TemperatureUtils;
 import store.TimingHeartRateStore;
 import util.DateUtils2;
 
@@ -66,7 +75,7 @@ public class SleepTabTest {
         SleepStore store = new SleepStore();
         store.saveHistorySleep(-2, night(100, 200, 60, 20));
         store.saveHistorySleep(-1, night(80, 220, 40, 10));
-        store.saveSleep(night(120, 230, 70, 30));
+        store.saveHistorySleep(0, night(120, 230, 70, 30));
     }
 
     private static SleepEntity night(int deep, int light, int rem, int awake) {
@@ -242,7 +251,7 @@ public class SleepTabTest {
     public void newSleepFromTheRingRefreshesTheDayPage() throws Exception {
         View dayPage = currentPage(openSleepTab(), 0);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("8", text(dayPage, R.id.tv_sleep_time_hour));
@@ -254,7 +263,7 @@ public class SleepTabTest {
         selectTab(tab, 1);
         View weekPage = currentPage(tab, 1);
         SleepEntity longer = night(180, 230, 70, 30);
-        new SleepStore().saveSleep(longer);
+        new SleepStore().saveHistorySleep(0, longer);
         RingApplication.eventViewModel.sleepLiveData.setValue(Collections.singletonList(longer));
         shadowOf(Looper.getMainLooper()).idle();
         MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);
@@ -272,6 +281,55 @@ public class SleepTabTest {
         ViewPager2 weeks = findFirst(tab.getChildFragmentManager().getFragments().get(1).requireView(), ViewPager2.class);
         assertTrue(weeks.getAdapter().getItemCount() > 2);
         assertEquals(0, weeks.getCurrentItem());
+    }
+
+    @Test
+    public void tappingTabsWithTheRingConnectedEndsItsSleepOnce() {
+        ConnectionState.setGomoreSupported(true);
+        StandInRing.place("C0:11:22:33:44:77", "Ring");
+        BandCommander.getInstance().bindConnection(BleManager.getInstance().connect("C0:11:22:33:44:77"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BottomNavigationView nav = main.findViewById(R.id.nav_view);
+            nav.setSelectedItemId(R.id.navigation_sleep);
+            nav.setSelectedItemId(R.id.navigation_today);
+            assertEquals(1, Collections.frequency(StandInRing.received(), "sendSleepEnd"));
+        } finally {
+            BleManager.getInstance().disconnect();
+            StandInRing.reset();
+        }
+    }
+
+    @Test
+    public void temperatureCardFollowsTheChosenUnit() throws Exception {
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+        View card = currentPage(tab, 1).findViewById(R.id.sleep_temperature);
+        TemperatureUtils.setTemperatureSystem(1);
+        RingApplication.eventViewModel.temperatureSystem.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("℉", text(card, R.id.tv_temp_unit));
+        TemperatureUtils.setTemperatureSystem(0);
+        RingApplication.eventViewModel.temperatureSystem.setValue(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("℃", text(card, R.id.tv_temp_unit));
+    }
+
+    @Test
+    public void ageComparisonWithoutPopulationFiguresShowsBlank() throws Exception {
+        View card = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_view_early_chart);
+        assertEquals("You fell asleep earlier than --% of them", text(card, R.id.tv_sleep_early_compared_percent));
+        assertTrue(text(card, R.id.tv_sleep_early_same_age_gender).endsWith("users of your age"));
+    }
+
+    @Test
+    public void movementChartDrawsOneBarPerStoredReading() throws Exception {
+        DbManager.getDaoSession().getSleepActionDao().insert(new SleepActionEntity(null, new Date(), new Date(), null, "[2,5,10,0]"));
+        View chart = currentPage(openSleepTab(), 0).findViewById(R.id.sleep_activity_status).findViewById(R.id.chart_sleep_status);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888));
+        chart.layout(0, 0, 400, 100);
+        chart.draw(canvas);
+        assertEquals(4, ((ShadowLegacyCanvas) Shadow.extract(canvas)).getRectPaintHistoryCount());
     }
 
     private static void drag(View view, float x) {

@@ -63,7 +63,7 @@ public class TodayTabTest extends DataTestBase {
     public void todayListShowsTheStoredNightOnTheSleepCard() {
         CRPSleepInfo night = new CRPSleepInfo(425, 100, 255, 50, 20, 23 * 60 + 30, 6 * 60 + 35,
                 Arrays.asList(new CRPSleepInfo.Stage(2, 23 * 60 + 30, 60), new CRPSleepInfo.Stage(3, 60, 6 * 60 + 35)));
-        new SleepStore().saveSleep(SleepEntityMapper.toSleepEntity(night, false, new Date(), 0));
+        new SleepStore().saveHistorySleep(0, SleepEntityMapper.toSleepEntity(night, false, new Date(), 0));
 
         RecyclerView list = showToday();
 

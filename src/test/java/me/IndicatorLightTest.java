@@ -67,6 +67,7 @@ public class IndicatorLightTest {
         list.getChildAt(1).findViewById(R.id.sbtn_message).performClick();
         assertEquals(6, shadowOf(light).getLastRequestedPermission().requestCode);
 
+        shadowOf(light).clearNextStartedActivities();
         shadowOf(light.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
         light.onRequestPermissionsResult(6, new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.component.segmentedbar.SegmentedBarView;
-import com.dravelio.ring.health.workout.popular.WorkoutHeartRateRangeView;
+import com.dravelio.ring.health.heartrate.HeartRateRangeView;
 
 /** View binding for R.layout.layout_workout_heart_rate_zone, the heart-rate zone section of a workout. */
 public final class LayoutWorkoutHeartRateZoneBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class LayoutWorkoutHeartRateZoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final WorkoutHeartRateRangeView customHeartRateRange;
+  public final HeartRateRangeView customHeartRateRange;
 
   @NonNull
   public final ImageView ivHeartRateZoneDisconnect;
@@ -37,7 +37,7 @@ public final class LayoutWorkoutHeartRateZoneBinding implements ViewBinding {
   @NonNull
   public final TextView tvHeartRateMinute;
 
-  private LayoutWorkoutHeartRateZoneBinding(@NonNull LinearLayout rootView, @NonNull WorkoutHeartRateRangeView customHeartRateRange, @NonNull ImageView ivHeartRateZoneDisconnect, @NonNull LinearLayout llHeartRateZone, @NonNull SegmentedBarView sbvHeartRateZone, @NonNull TextView tvHeartRateHour, @NonNull TextView tvHeartRateMinute) {
+  private LayoutWorkoutHeartRateZoneBinding(@NonNull LinearLayout rootView, @NonNull HeartRateRangeView customHeartRateRange, @NonNull ImageView ivHeartRateZoneDisconnect, @NonNull LinearLayout llHeartRateZone, @NonNull SegmentedBarView sbvHeartRateZone, @NonNull TextView tvHeartRateHour, @NonNull TextView tvHeartRateMinute) {
     this.rootView = rootView;
     this.customHeartRateRange = customHeartRateRange;
     this.ivHeartRateZoneDisconnect = ivHeartRateZoneDisconnect;
@@ -73,7 +73,7 @@ public final class LayoutWorkoutHeartRateZoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_heart_rate_range;
-      WorkoutHeartRateRangeView customHeartRateRange = ViewBindings.findChildViewById(rootView, id);
+      HeartRateRangeView customHeartRateRange = ViewBindings.findChildViewById(rootView, id);
       if (customHeartRateRange == null) {
         break missingId;
       }

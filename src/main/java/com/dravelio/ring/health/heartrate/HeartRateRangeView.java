@@ -10,9 +10,10 @@ import androidx.core.content.ContextCompat;
 
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.common.db.entity.WorkOutRecordsEntity;
 
 /**
- * The day's time in each of the five heart-rate zones (light, weight, aerobic, anaerobic, max):
+ * The day's (or a workout's) time in each of the five heart-rate zones (light, weight, aerobic, anaerobic, max):
  * one bar per zone in the zone's colour, scaled to the largest, with its minutes above it.
  */
 public class HeartRateRangeView extends View {
@@ -35,6 +36,15 @@ public class HeartRateRangeView extends View {
         minutes[2] = entity.getAerobicCount();
         minutes[3] = entity.getAnaerobicCount();
         minutes[4] = entity.getMaxCount();
+        invalidate();
+    }
+
+    public void setRangeData(WorkOutRecordsEntity entity) {
+        Integer[] zones = {entity.getLightMinutes(), entity.getWeightMinutes(), entity.getAerobicMinutes(),
+                entity.getAnaerobicMinutes(), entity.getMaxMinutes()};
+        for (int i = 0; i < 5; i++) {
+            minutes[i] = zones[i] == null ? 0 : zones[i];
+        }
         invalidate();
     }
 

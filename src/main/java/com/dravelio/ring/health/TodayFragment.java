@@ -1009,7 +1009,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
 
         RingApplication.eventViewModel.insightSyncStarted.observe(getViewLifecycleOwner(), this::onWorkoutRecordsChanged);
 
-        RingApplication.eventViewModel.workoutDetected.observe(getViewLifecycleOwner(), this::onWorkoutDetected);
+        RingApplication.eventViewModel.trainingDoneLiveData.observe(getViewLifecycleOwner(), this::onWorkoutDetected);
         RingApplication.eventViewModel.insightMessage.observe(getViewLifecycleOwner(), this::onInsightUpdated);
 
         RingApplication.eventViewModel.syncProgressEvent.observe(getViewLifecycleOwner(), this::onProgressLoaded);

@@ -105,7 +105,6 @@ public class EventViewModel extends ViewModel {
     public final EventLiveData<Boolean> featureStateChanged = new EventLiveData<>();
     public final EventLiveData<Boolean> dateChanged = new EventLiveData<>();
     public final EventLiveData<Boolean> insightSyncStarted = new EventLiveData<>();
-    public final EventLiveData<Boolean> workoutDetected = new EventLiveData<>();
     public final EventLiveData<Integer> insightMessage = new EventLiveData<>();
     public final EventLiveData<Boolean> recoveryRequested = new EventLiveData<>();
     public final EventLiveData<Long> sleepClockTick = new EventLiveData<>();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,6 +69,8 @@ public class IndicatorLightTest {
         assertEquals(6, shadowOf(light).getLastRequestedPermission().requestCode);
 
         shadowOf(light).clearNextStartedActivities();
+        // No notification access (androidx keeps the last list it read, so it is written here).
+        Settings.Secure.putString(light.getContentResolver(), "enabled_notification_listeners", "");
         shadowOf(light.getApplication()).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS);
         light.onRequestPermissionsResult(6, new String[]{Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS},
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});

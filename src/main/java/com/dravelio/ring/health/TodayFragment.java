@@ -729,7 +729,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         DetectedWorkout detectedWorkout = new DetectedWorkout();
         Long startTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getStartDate().getTime()));
         Long endTimeSecond = DetectedActivity.parseTime(detectedWorkout.formatTimestamp(workoutItem.getEndDate().getTime()));
-        int duration = (int) (startTimeSecond - endTimeSecond);
+        int duration = (int) (endTimeSecond - startTimeSecond);
         // A zero duration is caught before the division. An undetected record is always reported
         // as inactive.
         if (duration == 0 || workoutItem.getIsDetected() == null) {

@@ -42,6 +42,10 @@ public class AppStartTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextStarted(splash);
         assertEquals(ProfileActivity.class.getName(), next.getComponent().getClassName());
+        // The timer thread finishes the splash right after starting the next screen.
+        for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
+            Thread.sleep(10);
+        }
         assertTrue(splash.isFinishing());
 
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();

@@ -17,6 +17,7 @@ import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.entity.HeartRateEntity;
 import com.dravelio.ring.common.db.entity.HrvEntity;
 import com.dravelio.ring.common.db.entity.StressEntity;
+import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.bloodoxygen.BloodOxygenRecordsActivity;
 import com.dravelio.ring.health.bloodpressure.BloodPressureRecordsActivity;
 import com.dravelio.ring.health.heartrate.HeartRateMeasureRecordsActivity;
@@ -25,6 +26,7 @@ import com.dravelio.ring.health.stress.StressMeasureRecordsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -79,6 +81,12 @@ public class MeasureRecordsTest extends DataTestBase {
         assertOpens(HeartRateMeasureRecordsActivity.class, 7, ids);
         assertOpens(HrvMeasureRecordsActivity.class, 10, ids);
         assertOpens(StressMeasureRecordsActivity.class, 11, ids);
+
+        // The HRV record page's records button leads back to the HRV list.
+        Activity page = Robolectric.buildActivity(BandDataStatisticsActivity.class,
+                BandDataStatisticsActivity.createIntentWithId(RuntimeEnvironment.getApplication(), ids.get(0).intValue(), 10, false)).setup().get();
+        page.findViewById(R.id.bar_title).findViewById(R.id.iv_record).performClick();
+        assertEquals(HrvMeasureRecordsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Every table got the same two rows in the same order, so the ids match across tables. */

@@ -163,6 +163,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         // bandDataType and the bundle carries date and id.
         readIntentExtras(getIntent());
         setupNavGraph();
+        setActionBar();
         Logger.log("initBinding :");
         RingApplication.eventViewModel.dateChangeEvent.observe(this, this::onDateChanged);
     }
@@ -337,6 +338,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
                 startActivity(HeartRateMeasureRecordsActivity.getCallingIntent(this));
                 break;
             case 9:
+            case 10:
                 startActivity(HrvMeasureRecordsActivity.getCallingIntent(this));
                 break;
             case 11:

@@ -87,7 +87,7 @@ public class HomeCardsTest extends DataTestBase {
     }
 
     @Test
-    public void detectedWorkoutCardDescribesTheRecordAndPlaysTheConfirmAnimation() {
+    public void detectedWorkoutCardDescribesTheRecordAndPlaysTheConfirmAnimation() throws Exception {
         WorkOutRecordsEntity record = new WorkOutRecordsEntity();
         record.setStartDate(new Date(System.currentTimeMillis() - 1800_000L));
         record.setEndDate(new Date());
@@ -113,7 +113,11 @@ public class HomeCardsTest extends DataTestBase {
         List<Boolean> ended = new ArrayList<>();
         RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(activity, ended::add);
         adapter.markSaved(1234L);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Lottie loads the animation on a worker thread, so the run waits for it in real time.
+        for (int i = 0; i < 500 && ended.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         assertEquals(Arrays.asList(true), ended);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import com.crrepa.ble.StandInRing;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
 import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
@@ -45,10 +47,10 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import app.database.DaoMaster;
 import app.database.DbManager;
-import app.band.BandCommander;
 import app.store.SleepStore;
 import ble.BleManager;
 import prefs.ConnectionState;
+import prefs.CurrentDeviceHolder;
 import settings.TemperatureUtils;
 import store.TimingHeartRateStore;
 import util.DateUtils2;
@@ -284,12 +286,17 @@ public class SleepTabTest {
     }
 
     @Test
-    public void tappingTabsWithTheRingConnectedEndsItsSleepOnce() {
-        ConnectionState.setGomoreSupported(true);
+    public void tappingATabAfterTheFirstConnectionEndsTheRingsSleepOnce() {
+        // The ring says it supports GoMore only after the connection has re-selected the tab.
+        StandInRing.answer("querySupportGomore", true, 0);
         StandInRing.place("C0:11:22:33:44:77", "Ring");
-        BandCommander.getInstance().bindConnection(BleManager.getInstance().connect("C0:11:22:33:44:77"));
+        CurrentDeviceHolder.setAddress("C0:11:22:33:44:77");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ConnectionState.isGomoreSupported());
             BottomNavigationView nav = main.findViewById(R.id.nav_view);
             nav.setSelectedItemId(R.id.navigation_sleep);
             nav.setSelectedItemId(R.id.navigation_today);

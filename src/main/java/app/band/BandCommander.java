@@ -494,12 +494,14 @@ public class BandCommander {
         ConnectionGuard.runIfConnected(() -> sendGomoreKeyDevice(gomoreKey));
     }
 
-    public void sendSleepEnd() {
+    /** Returns whether it was sent. */
+    public boolean sendSleepEnd() {
         // Skipped entirely unless Gomore support is already recorded.
         if (ConnectionState.isGomoreSupported()) {
             Logger.log("sendSleepEnd");
-            ConnectionGuard.runIfConnected(this::sendSleepEndDevice);
+            return ConnectionGuard.runIfConnected(this::sendSleepEndDevice);
         }
+        return false;
     }
 
     public void sendTimingBloodOxygenInterval(int intervalMinute) {

@@ -1,7 +1,7 @@
 /*
  * A lazily created singleton that sends the sleep-end command to the band at most once, and only
- * while BLE is connected. A call made while disconnected leaves the flag unset, so a later call
- * tries again.
+ * while BLE is connected. A call that sends nothing (disconnected, or no GoMore support recorded
+ * yet) leaves the flag unset, so a later call tries again.
  */
 package com.dravelio.ring.health.sleep.utils;
 
@@ -28,8 +28,7 @@ public class SleepEndManager {
             return;
         }
         if (BleManager.getInstance().isConnected()) {
-            BandCommander.getInstance().sendSleepEnd();
-            sleepEnded = true;
+            sleepEnded = BandCommander.getInstance().sendSleepEnd();
         }
     }
 

@@ -97,7 +97,7 @@ public class SleepRepository {
     private List<List<SleepEntity>> daysFrom(Date first, int days) {
         List<List<SleepEntity>> result = new ArrayList<>();
         for (int i = 0; i < days; i++) {
-            result.add(getDayEntities(DayRange.addDays(first, i)));
+            result.add(findByDate(DayRange.addDays(first, i)));
         }
         return result;
     }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.bean.CRPSleepDetailsInfo;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import app.database.DaoMaster;
+import app.health.convert.SleepEntityMapper;
 import app.database.DbManager;
 import app.store.SleepStore;
 import ble.BleManager;
@@ -133,6 +135,21 @@ public class SleepTabTest {
     }
 
     @Test
+    public void weekPageCountsTodaysNapInItsAverages() throws Exception {
+        ConnectionState.setGomoreSupported(true);
+        new SleepStore().saveSleepDetails(nap(13 * 60, 40), null);
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+
+        View weekPage = currentPage(tab, 1);
+        assertEquals("0", text(weekPage, R.id.nap_hour));
+        assertEquals("40", text(weekPage, R.id.nap_minute));
+        // Today's night plus its nap: 420 + 40 minutes.
+        MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);
+        assertEquals(490, chart.getBarBean(DateUtils2.getDayOfWeek(new Date()) - 1).getValue());
+    }
+
+    @Test
     public void draggingTheDayHandleShowsTheStageUnderIt() throws Exception {
         Fragment tab = openSleepTab();
         View dayPage = currentPage(tab, 0);
@@ -190,16 +207,11 @@ public class SleepTabTest {
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.border).getVisibility());
     }
 
+    /** A nap today as the GoMore sync stores it. */
     private static SleepEntity nap(int start, int minutes) {
-        SleepEntity entity = new SleepEntity();
-        entity.setSleepType(1);
-        entity.setSleepId((long) start);
-        entity.setDate(new Date());
-        entity.setNapTime(minutes);
-        entity.setTotalTime(minutes);
-        entity.setFallAsleepTime(start);
-        entity.setWakeUpTime(start + minutes);
-        return entity;
+        long begin = DateUtils2.getDayStart(new Date()).getTime() + start * 60_000L;
+        CRPSleepDetailsInfo details = new CRPSleepDetailsInfo(CRPSleepDetailsInfo.SleepType.SHORT_NAP, new Date(begin), new Date(begin + minutes * 60_000L));
+        return SleepEntityMapper.toSleepNapEntity(details, (long) start);
     }
 
     @Test

@@ -321,6 +321,8 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         Logger.log("initBinding " + getClass());
 
         baseViewModel.getActivityLiveData().observe(this, this::onActivityDataChanged);
+        baseViewModel.getMaxValue().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setMaxValue);
+        baseViewModel.getChartData().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setValues);
 
         RingApplication.eventViewModel.timingStepsLiveData.observe(getViewLifecycleOwner(), this::onStepsChanged);
         baseViewModel.queryActivity(getDate());

@@ -174,6 +174,8 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
         binding.setViewModel(detailViewModel);
         // Observed with the fragment as owner, while the other observers use the view lifecycle.
         topViewModel.getActivityLiveData().observe(this, this::onActivityChanged);
+        topViewModel.getMaxValue().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setMaxValue);
+        topViewModel.getChartData().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setValues);
         RingApplication.eventViewModel.timingStepsLiveData.observe(this.getViewLifecycleOwner(), this::onTimingStepsChanged);
         showDateText();
         // The queries start only after the observers are registered, so their results reach the

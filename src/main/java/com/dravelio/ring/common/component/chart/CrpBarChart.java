@@ -155,6 +155,12 @@ public class CrpBarChart extends View {
         invalidate();
     }
 
+    /** New values for the bars, drawn in the look set before. */
+    public void setValues(List<Float> values) {
+        stacks = Collections.singletonList(values);
+        invalidate();
+    }
+
     public void refreshChart() {
         invalidate();
     }

@@ -4,6 +4,7 @@
 // clients at them.
 package servers;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,6 +13,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class LocalServers {
     private static HttpServer server;
@@ -28,10 +33,15 @@ public class LocalServers {
         server.createContext("/api/ticket/unread", exchange -> reply(exchange, "{\"status\":0,\"state\":{\"num\":0}}"));
         // No settings are configured for the ring.
         server.createContext("/phact/init-settings", exchange -> reply(exchange, "{}"));
-        // The AI endpoint answers every prompt with one fixed insight (title and suggestion).
-        server.createContext("/recovery/v1/chat/completions", exchange -> reply(exchange,
-                "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":"
-                        + "\"{\\\"title\\\":\\\"Your daily insight\\\",\\\"suggest\\\":\\\"This reply comes from the local stand-in of the AI service.\\\"}\"}}]}"));
+        // The AI endpoint answers a recovery prompt (the one that asks for "encourage") with a
+        // score and texts worked out from the prompt's figures, any other prompt with one fixed
+        // insight (title and suggestion).
+        server.createContext("/recovery/v1/chat/completions", exchange -> {
+            String prompt = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String content = prompt.contains("encourage") ? recovery(prompt)
+                    : "{\"title\":\"Your daily insight\",\"suggest\":\"This reply comes from the local stand-in of the AI service.\"}";
+            reply(exchange, "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":" + new Gson().toJson(content) + "}}]}");
+        });
         server.start();
         String base = "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
         System.setProperty("ring.server.gomore", base);
@@ -45,6 +55,32 @@ public class LocalServers {
             server.stop(0);
             server = null;
         }
+    }
+
+    /** Scores yesterday's steps against their goal and last night's sleep against eight hours. */
+    private static String recovery(String prompt) {
+        int steps = lastFigure(prompt, "昨天的步[数數]是(\\d+)");
+        int goal = Math.max(1, lastFigure(prompt, "目[标標]步[数數]是(\\d+)"));
+        int sleep = lastFigure(prompt, "睡眠[时時][长長]是:(\\d+)");
+        int score = 40 + 30 * Math.min(steps, goal) / goal + 30 * Math.min(sleep, 480) / 480;
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("score", score);
+        answer.put("title", score >= 75 ? "Ready to go" : "Take it easy");
+        answer.put("desc", "Yesterday you walked " + steps + " of " + goal + " steps; last night you slept "
+                + sleep / 60 + " h " + sleep % 60 + " min. ");
+        answer.put("suggest", steps < goal ? "Walk a little more today. " : "Keep up your pace today. ");
+        answer.put("encourage", "Well done!");
+        return new Gson().toJson(answer);
+    }
+
+    /** The last number the pattern finds in the prompt (last night comes last), or 0. */
+    private static int lastFigure(String prompt, String pattern) {
+        Matcher matcher = Pattern.compile(pattern).matcher(prompt);
+        int figure = 0;
+        while (matcher.find()) {
+            figure = Integer.parseInt(matcher.group(1));
+        }
+        return figure;
     }
 
     private static void reply(HttpExchange exchange, String json) throws IOException {

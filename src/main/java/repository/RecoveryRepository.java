@@ -23,6 +23,10 @@ public class RecoveryRepository {
         return dao().queryBuilder().orderAsc(RecoveryEntityDao.Properties.Date).list();
     }
 
+    public void save(RecoveryEntity entity) {
+        dao().insert(entity);
+    }
+
     public RecoveryEntity queryByDate(Date date) {
         return DayRange.latestOfDay(dao(), RecoveryEntityDao.Properties.Date, date);
     }

@@ -254,6 +254,8 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
             public void onCompleted() {
                 Logger.print("SynchronizeDataProgressBar onCompleted ");
                 RingApplication.eventViewModel.loadingEvent.postValue(false);
+                // The day's data is in: today's recovery can be asked for.
+                RingApplication.eventViewModel.recoveryRequested.postValue(true);
             }
 
         });

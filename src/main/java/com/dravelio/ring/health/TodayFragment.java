@@ -1111,7 +1111,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         boolean isReady = recoveryHelper.isReady();
         Logger.log("RequestRecovery isReady: " + isReady + " isNetworkConnected: " +
                 NetworkChecker.isNetworkConnected(requireActivity()));
-        if (!isPaused || !isReady || NetworkChecker.isNetworkConnected(requireActivity())) return;
+        if (isPaused || !isReady || !NetworkChecker.isNetworkConnected(requireActivity())) return;
+        recoveryHelper.requestRecovery();
         progressBarViewModel.startReconnectTimeout(10);
     }
 

@@ -31,6 +31,8 @@ public class HandleView extends View {
 
     public HandleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // Parked left of the view, where the pages park it after a drag, until a drag moves it.
+        left = -Math.round(20 * getResources().getDisplayMetrics().density);
     }
 
     public interface HandleDrawChangeListener {

@@ -232,9 +232,9 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
             binding.included.tvDuration.setText(FormatUtil.formatDuration(item.getDuration()));
         }
 
-        binding.included.tvStepsGoal.setText(item.getGoalSteps() + " " + getString(R.string.unit_step));
-        binding.included.tvCaloriesGoal.setText(item.getGoalCalories() + " " + getString(R.string.unit_calorie));
-        binding.included.tvDurationGoal.setText(item.getGoalDuration() + " " + getString(R.string.unit_minute));
+        binding.included.tvStepsGoal.setText("/" + item.getGoalSteps() + " " + getString(R.string.unit_step));
+        binding.included.tvCaloriesGoal.setText("/" + item.getGoalCalories() + " " + getString(R.string.unit_calorie));
+        binding.included.tvDurationGoal.setText("/" + item.getGoalDuration() + " " + getString(R.string.unit_minute));
     }
 
     /**

@@ -235,8 +235,10 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         });
 
         sleepStaticsViewModel.getSleepRatio().observe(getViewLifecycleOwner(), sleepRatio -> {
+            binding.recoverySleepRatio.pcSleepRatio.setSleepRatio(sleepRatio);
             renderSleepRatio(sleepRatio);
         });
+        sleepDayViewModel.getSleepSegmentList().observe(getViewLifecycleOwner(), binding.recoverySleep.sleepSegmentedView::setSegmentList);
 
         sleepStaticsViewModel.getSleepMinHeartRateValue().observe(getViewLifecycleOwner(), mHeartRate -> {
             showHeartRateValue(mHeartRate);

@@ -307,7 +307,9 @@ public class CrpBarChart extends View {
             textPaint.setColor(xAxis.getTextColor());
             for (int i = 0; i < slots; i++) {
                 String text = xAxis.getValueFormatter().getFormattedValue(i);
-                canvas.drawText(text, i * slot + (slot - textPaint.measureText(text)) / 2, getHeight() - textPaint.getTextSize() / 2, textPaint);
+                // Centred under its slot, but kept inside the chart.
+                float x = Math.max(0, Math.min(right - textPaint.measureText(text), i * slot + (slot - textPaint.measureText(text)) / 2));
+                canvas.drawText(text, x, getHeight() - textPaint.getTextSize() / 2, textPaint);
             }
         }
         if (markerView != null && highlightIndex >= 0 && highlightIndex < barCount()) {

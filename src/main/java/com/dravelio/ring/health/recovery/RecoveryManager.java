@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 import app.health.convert.HeartRateEntityMapper;
 import app.health.convert.HrvEntityMapper;
+import prefs.ConnectionState;
 import repository.ActivityRepository;
 import repository.RecoveryRepository;
 import repository.SleepRepository;
@@ -41,11 +42,12 @@ public class RecoveryManager {
     }
 
     /**
-     * True once last night's sleep is stored while today has no recovery result yet and none is
-     * being asked for.
+     * True for a ring with recovery (GoMore) once last night's sleep is stored, while today has no
+     * recovery result yet and none is being asked for.
      */
     public boolean isReady() {
-        return !requesting && !SleepRepository.getInstance().getDayEntities(new Date()).isEmpty()
+        return ConnectionState.isGomoreSupported() && !requesting
+                && !SleepRepository.getInstance().getDayEntities(new Date()).isEmpty()
                 && new RecoveryRepository().queryByDate(new Date()) == null;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -19,14 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.bean.CRPSleepDetailsInfo;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.component.chart.MultiColorBarChart;
 import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.health.sleep.utils.SleepEndManager;
 import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -44,15 +48,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import app.database.DaoMaster;
+import app.health.convert.SleepEntityMapper;
 import app.database.DbManager;
-import app.band.BandCommander;
 import app.store.SleepStore;
 import ble.BleManager;
 import prefs.ConnectionState;
+import prefs.CurrentDeviceHolder;
 import settings.TemperatureUtils;
 import store.TimingHeartRateStore;
 import util.DateUtils2;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -131,6 +137,21 @@ public class SleepTabTest {
     }
 
     @Test
+    public void weekPageCountsTodaysNapInItsAverages() throws Exception {
+        ConnectionState.setGomoreSupported(true);
+        new SleepStore().saveSleepDetails(nap(13 * 60, 40), null);
+        Fragment tab = openSleepTab();
+        selectTab(tab, 1);
+
+        View weekPage = currentPage(tab, 1);
+        assertEquals("0", text(weekPage, R.id.nap_hour));
+        assertEquals("40", text(weekPage, R.id.nap_minute));
+        // Today's night plus its nap: 420 + 40 minutes.
+        MultiColorBarChart chart = weekPage.findViewById(R.id.chart_sleep_status);
+        assertEquals(490, chart.getBarBean(DateUtils2.getDayOfWeek(new Date()) - 1).getValue());
+    }
+
+    @Test
     public void draggingTheDayHandleShowsTheStageUnderIt() throws Exception {
         Fragment tab = openSleepTab();
         View dayPage = currentPage(tab, 0);
@@ -188,16 +209,11 @@ public class SleepTabTest {
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.border).getVisibility());
     }
 
+    /** A nap today as the GoMore sync stores it. */
     private static SleepEntity nap(int start, int minutes) {
-        SleepEntity entity = new SleepEntity();
-        entity.setSleepType(1);
-        entity.setSleepId((long) start);
-        entity.setDate(new Date());
-        entity.setNapTime(minutes);
-        entity.setTotalTime(minutes);
-        entity.setFallAsleepTime(start);
-        entity.setWakeUpTime(start + minutes);
-        return entity;
+        long begin = DateUtils2.getDayStart(new Date()).getTime() + start * 60_000L;
+        CRPSleepDetailsInfo details = new CRPSleepDetailsInfo(CRPSleepDetailsInfo.SleepType.SHORT_NAP, new Date(begin), new Date(begin + minutes * 60_000L));
+        return SleepEntityMapper.toSleepNapEntity(details, (long) start);
     }
 
     @Test
@@ -284,12 +300,21 @@ public class SleepTabTest {
     }
 
     @Test
-    public void tappingTabsWithTheRingConnectedEndsItsSleepOnce() {
-        ConnectionState.setGomoreSupported(true);
+    public void tappingATabAfterTheFirstConnectionEndsTheRingsSleepOnce() throws Exception {
+        // The manager ends the sleep once per app process, and the tests share one process.
+        Field ended = SleepEndManager.class.getDeclaredField("sleepEnded");
+        ended.setAccessible(true);
+        ended.set(SleepEndManager.getInstance(), false);
+        // The ring says it supports GoMore only after the connection has re-selected the tab.
+        StandInRing.answer("querySupportGomore", true, 0);
         StandInRing.place("C0:11:22:33:44:77", "Ring");
-        BandCommander.getInstance().bindConnection(BleManager.getInstance().connect("C0:11:22:33:44:77"));
+        CurrentDeviceHolder.setAddress("C0:11:22:33:44:77");
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ConnectionState.isGomoreSupported());
             BottomNavigationView nav = main.findViewById(R.id.nav_view);
             nav.setSelectedItemId(R.id.navigation_sleep);
             nav.setSelectedItemId(R.id.navigation_today);

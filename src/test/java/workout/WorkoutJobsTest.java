@@ -3,9 +3,13 @@ package workout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,9 @@ import com.dravelio.ring.health.workout.WorkOutTrainingType;
 import com.dravelio.ring.health.workout.WorkoutListSelectActivity;
 import com.dravelio.ring.health.workout.detected.DetectedProfileBean;
 import com.dravelio.ring.health.workout.detected.DetectedProfileViewModel;
+import com.dravelio.ring.health.workout.gps.GPSTrainingService;
+import com.dravelio.ring.health.workout.gps.GpsWorkOutReminderActivity;
+import com.dravelio.ring.health.workout.gps.TrainingLocationPoint;
 import com.dravelio.ring.health.workout.popular.PopularWorkOutDetailsActivity;
 import com.dravelio.ring.health.workout.popular.PopularWorkOutPrepareActivity;
 import com.dravelio.ring.health.workout.popular.PopularWorkoutActivity;
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -40,6 +48,7 @@ import app.band.BandServices;
 import app.settings.TrainingUtils;
 import ble.BleManager;
 import data.DataTestBase;
+import helper.LocationFileReader;
 import prefs.CurrentDeviceHolder;
 import prefs.SharedPrefs;
 import servers.StravaServer;
@@ -77,32 +86,82 @@ public class WorkoutJobsTest extends DataTestBase {
         return record;
     }
 
-    @Test
-    public void pickedWorkoutStartsOnTheRing() {
+    /** Connects the ring, opens the workout list with these trainings and taps the row. */
+    private static Activity tapTraining(int row, WorkOutTrainingType... supported) {
         CurrentDeviceHolder.setAddress("C0:11:22:33:44:55");
         StandInRing.place("C0:11:22:33:44:55", "Ring");
         BandServices.startConnectService();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
         idle();
-        TrainingUtils.saveSupportTraining(Arrays.asList(WorkOutTrainingType.RUNNING.ordinal(), WorkOutTrainingType.GPS_RUNNING.ordinal()));
+        Integer[] indexes = new Integer[supported.length];
+        for (int i = 0; i < supported.length; i++) {
+            indexes[i] = supported[i].ordinal();
+        }
+        TrainingUtils.saveSupportTraining(Arrays.asList(indexes));
 
         Activity list = Robolectric.buildActivity(WorkoutListSelectActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rcv_workout);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        // GPS trainings come first, so running is the second row.
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Activity wear = Robolectric.buildActivity(WearReminderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Activity wear = next(list, WearReminderActivity.class);
         wear.findViewById(R.id.btn_wear_ok).performClick();
-        Activity prepare = Robolectric.buildActivity(PopularWorkOutPrepareActivity.class, shadowOf(wear).getNextStartedActivity()).setup().get();
-        assertEquals("Running", ((TextView) prepare.findViewById(R.id.tv_training_name)).getText().toString());
+        return wear;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Starts the workout from its preparation screen, past the countdown. */
+    private void startFrom(Activity prepare) {
         prepare.findViewById(R.id.btn_start).performClick();
         running = Robolectric.buildActivity(PopularWorkoutActivity.class, shadowOf(prepare).getNextStartedActivity()).setup();
         running.get().findViewById(R.id.tv_start_now).performClick();
         idle();
+    }
+
+    @Test
+    public void pickedWorkoutStartsOnTheRing() {
+        // GPS trainings come first, so running is the second row.
+        Activity wear = tapTraining(1, WorkOutTrainingType.RUNNING, WorkOutTrainingType.GPS_RUNNING);
+        Activity prepare = next(wear, PopularWorkOutPrepareActivity.class);
+        assertEquals("Running", ((TextView) prepare.findViewById(R.id.tv_training_name)).getText().toString());
+        startFrom(prepare);
 
         assertEquals((byte) WorkOutTrainingType.RUNNING.getValue(), StandInRing.lastArgs("startTraining")[0]);
+    }
+
+    @Test
+    public void gpsWorkoutRecordsItsRouteInTheSavedRecord() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity reminder = next(tapTraining(0, WorkOutTrainingType.GPS_RUNNING), GpsWorkOutReminderActivity.class);
+        reminder.findViewById(R.id.btn_ok).performClick();
+        startFrom(next(reminder, PopularWorkOutPrepareActivity.class));
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!service.getComponent().getClassName().equals(GPSTrainingService.class.getName())) {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(GPSTrainingService.class, service).create().startCommand(0, 1);
+
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (int i = 0; i < 3; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(52.52 + i * 0.001);
+            fix.setLongitude(13.40);
+            fix.setSpeed(3f);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locations).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        Thread.sleep(1100);
+        idle();
+
+        List<TrainingLocationPoint> route = LocationFileReader.read(new WorkOutRecordsRepository().getLatestRecord().getFilePath());
+        assertEquals(3, route.size());
+        assertEquals(52.522, route.get(2).getLatitude(), 1e-9);
     }
 
     @Test

@@ -10,6 +10,12 @@ public class TrainingLocationPoint {
     /** Metres per second. */
     private float speed;
 
+    public TrainingLocationPoint(double latitude, double longitude, float speed) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.speed = speed;
+    }
+
     public double getLatitude() {
         return latitude;
     }

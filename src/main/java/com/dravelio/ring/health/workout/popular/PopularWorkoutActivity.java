@@ -451,7 +451,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         startTrainingSession(getTrainingType());
         ReminderNavigator.showTrainingNotification(this, getTrainingType());
         startTimer();
-        GPSTrainingService.start(this);
+        GPSTrainingService.start(this, startDate);
     }
 
     /**
@@ -849,6 +849,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         if (startDate == null) {
             startDate = new Date();
         }
+        temp.setFilePath(GPSTrainingService.trackFile(this, startDate).getPath());
         WorkOutRecordsEntity workOutRecordsEntity =
                 workOutRecordsDao.findByStartTime(startDate.getTime());
 

@@ -437,6 +437,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         renderSteps(steps);
         renderDistance((int) distance);
         renderCalories(calories);
+        renderHeartRate(heartRate);
     }
 
 

@@ -3,23 +3,31 @@ package com.dravelio.ring.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravelio.ring.amovan.R;
 
 /**
- * View binding for R.layout.card_workout_top_data. Top data card of the route share dialog; no view is read.
+ * View binding for R.layout.card_workout_top_data. Top data card of the share dialog: the picture
+ * of the workout that Save and Share hand on.
  */
 public final class CardWorkoutTopDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CardWorkoutTopDataBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final ImageView ivWorkoutPicture;
+
+  private CardWorkoutTopDataBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivWorkoutPicture) {
     this.rootView = rootView;
+    this.ivWorkoutPicture = ivWorkoutPicture;
   }
 
   @Override
@@ -45,10 +53,12 @@ public final class CardWorkoutTopDataBinding implements ViewBinding {
 
   @NonNull
   public static CardWorkoutTopDataBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.iv_workout_picture;
+    ImageView ivWorkoutPicture = ViewBindings.findChildViewById(rootView, id);
+    if (ivWorkoutPicture == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-
-    return new CardWorkoutTopDataBinding((LinearLayout) rootView);
+    return new CardWorkoutTopDataBinding((LinearLayout) rootView, ivWorkoutPicture);
   }
 }

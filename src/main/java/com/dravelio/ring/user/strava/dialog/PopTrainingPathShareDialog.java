@@ -18,14 +18,17 @@ import java.io.File;
 import storage.BitmapFileSaver;
 
 /**
- * Share sheet of a workout without a route (popular workouts): save the workout screen behind it as
- * a picture, share that picture, or upload the workout to Strava. The listener gets the saved file's path
- * (empty when saving failed) and the other two choices; the dialog closes after each.
+ * Share sheet of a workout without a route (popular workouts): shows the workout screen behind it
+ * as a picture, saves or shares that picture, or uploads the workout to Strava. The listener gets
+ * the saved file's path (empty when saving failed) and the other two choices; the dialog closes
+ * after each.
  */
 public class PopTrainingPathShareDialog extends Dialog {
     private final Activity activity;
     private final DialogTrainingPathShareBinding binding;
     private OnDoneClickListener onDoneClickListener;
+    /** The workout screen drawn when the dialog opens, or null when it has no size yet. */
+    private Bitmap picture;
 
     public PopTrainingPathShareDialog(Activity activity) {
         super(activity);
@@ -37,6 +40,8 @@ public class PopTrainingPathShareDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
+        picture = drawScreen();
+        binding.topData.ivWorkoutPicture.setImageBitmap(picture);
         binding.ivShareBack.setOnClickListener(v -> dismiss());
         binding.ivStrava.setOnClickListener(v -> {
             if (onDoneClickListener != null) {
@@ -65,8 +70,8 @@ public class PopTrainingPathShareDialog extends Dialog {
         });
     }
 
-    /** Draws the workout screen on white and saves it as a PNG; its path, or null. */
-    private String saveShareShoot() {
+    /** The workout screen drawn on white, or null when it has no size. */
+    private Bitmap drawScreen() {
         View screen = activity.findViewById(android.R.id.content);
         if (screen.getWidth() == 0 || screen.getHeight() == 0) {
             return null;
@@ -75,7 +80,15 @@ public class PopTrainingPathShareDialog extends Dialog {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         screen.draw(canvas);
-        return BitmapFileSaver.save(getContext(), bitmap, "ShareShoot-" + System.currentTimeMillis() + ".png");
+        return bitmap;
+    }
+
+    /** Saves the workout picture as a PNG; its path, or null. */
+    private String saveShareShoot() {
+        if (picture == null) {
+            return null;
+        }
+        return BitmapFileSaver.save(getContext(), picture, "ShareShoot-" + System.currentTimeMillis() + ".png");
     }
 
     public void setOnDoneClickListener(OnDoneClickListener onDoneClickListener) {

@@ -437,6 +437,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         renderSteps(steps);
         renderDistance((int) distance);
         renderCalories(calories);
+        renderHeartRate(heartRate);
     }
 
 
@@ -451,7 +452,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         startTrainingSession(getTrainingType());
         ReminderNavigator.showTrainingNotification(this, getTrainingType());
         startTimer();
-        GPSTrainingService.start(this);
+        GPSTrainingService.start(this, startDate);
     }
 
     /**
@@ -849,6 +850,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         if (startDate == null) {
             startDate = new Date();
         }
+        temp.setFilePath(GPSTrainingService.trackFile(this, startDate).getPath());
         WorkOutRecordsEntity workOutRecordsEntity =
                 workOutRecordsDao.findByStartTime(startDate.getTime());
 

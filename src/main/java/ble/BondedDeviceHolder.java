@@ -18,6 +18,6 @@ public class BondedDeviceHolder {
             return null;
         }
         String address = CurrentDeviceHolder.getAddress();
-        return new BondedDevice(BleClient.getInstance().getBleDevice(address).getName(), address);
+        return new BondedDevice(CurrentDeviceHolder.getName(), address);
     }
 }

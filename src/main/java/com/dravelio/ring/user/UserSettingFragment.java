@@ -274,7 +274,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         RingApplication.eventViewModel.firmwareVersion.observe(getViewLifecycleOwner(),
                 this::onFirmwareVersionReceived);
         RingApplication.eventViewModel.firmwareClearedEvent.observe(getViewLifecycleOwner(), this::onFirmwareCleared);
-        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), UserSettingFragment::handleNavigationIntent);
+        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), this::handleNavigationIntent);
         RingApplication.eventViewModel.touchModel.observe(getViewLifecycleOwner(), this::onSmartTouchUpdated);
         RingApplication.eventViewModel.notificationListEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
@@ -344,7 +344,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         clearFirmwareStateAndDismiss();
     }
 
-    private static void handleNavigationIntent(Bundle model) {
+    private void handleNavigationIntent(Bundle model) {
         // The battery is queried only when the user tab is the one selected.
         if (model.getInt("extra_tab_item_id") == R.id.navigation_user) {
             BleCommander.getInstance().queryBatteryAsync();

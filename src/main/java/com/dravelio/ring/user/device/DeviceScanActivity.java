@@ -69,6 +69,7 @@ public class DeviceScanActivity extends AppCompatActivity {
 
     private void bind(RingDevice device) {
         CurrentDeviceHolder.setAddress(device.getAddress());
+        CurrentDeviceHolder.setName(device.getName());
         BandServices.startConnectService();
         RingApplication.eventViewModel.deviceBoundEvent.postValue(true);
         finish();

@@ -54,5 +54,5 @@ done
 aapt2 compile --dir src/main/res -o $T/res-flat/app.zip
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml -o $T/app.ap_ \
     "${inputs[@]}" -R $T/res-flat/app.zip --auto-add-overlay \
-    --java $T/generated-sources/r --custom-package com.dravelio.ring.amovan \
+    -A src/main/assets --java $T/generated-sources/r --custom-package com.dravelio.ring.amovan \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"

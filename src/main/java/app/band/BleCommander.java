@@ -394,6 +394,7 @@ public class BleCommander {
         reportDailyGoals();
         queryRemoteControlDetailsAsync();
         querySupportMessageListAsync();
+        queryFirmwareVersionAsync();
         querySosStateAsync();
         queryRfPowerAsync();
         queryShutterStateAsync();

@@ -271,7 +271,8 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         RingApplication.eventViewModel.deviceBoundEvent.observe(getViewLifecycleOwner(), this::onBoundStateChanged);
         RingApplication.eventViewModel.batteryLevel.observe(getViewLifecycleOwner(), aFloat -> refreshBatteryBar(aFloat.intValue()));
         RingApplication.eventViewModel.loadingEvent.observe(getViewLifecycleOwner(), this::onSyncStateChanged);
-        RingApplication.eventViewModel.firmwareVersion.observe(getViewLifecycleOwner(),
+        // Sticky: the connect sync's firmware check may have answered before this tab was opened.
+        RingApplication.eventViewModel.firmwareVersion.observeSticky(getViewLifecycleOwner(),
                 this::onFirmwareVersionReceived);
         RingApplication.eventViewModel.firmwareClearedEvent.observe(getViewLifecycleOwner(), this::onFirmwareCleared);
         RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), this::handleNavigationIntent);

@@ -500,6 +500,9 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         if (enable) {
             binding.llTodayPb.setVisibility(View.VISIBLE);
             binding.pbSynchronizeData.reset();
+            // Steps the ring answered before the bar was shown count too, and the timeout starts.
+            updateSynchronizeProgress(null);
+            onProgressFastFinish(true);
         } else {
             binding.llTodayPb.setVisibility(View.GONE);
             binding.pbSynchronizeData.reset();

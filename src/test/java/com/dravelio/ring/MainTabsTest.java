@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -77,6 +78,21 @@ public class MainTabsTest {
 
         assertTrue(BleManager.getInstance().isConnected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_today_pb).getVisibility());
+    }
+
+    @Test
+    public void aSyncThatEndedBeforeTheBarShowedStillHidesIt() {
+        StandInRing.place(RING, "Ring");
+        CurrentDeviceHolder.setAddress(RING);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop();
+        Intent service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, controller.get().findViewById(R.id.ll_today_pb).getVisibility());
     }
 
     @Test

@@ -1,18 +1,30 @@
 package me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
+import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.amovan.R;
+import com.dravelio.ring.common.ble.BandConnectService;
+import com.dravelio.ring.user.UserItemModel;
 import com.dravelio.ring.user.UserSettingAdapter;
 import com.dravelio.ring.user.UserSettingFragment;
 import com.dravelio.ring.user.about.AboutActivity;
+import com.dravelio.ring.user.about.WebActivity;
 import com.dravelio.ring.user.camera.GestureCameraActivity;
 import com.dravelio.ring.user.customer.CustomerWebActivity;
 import com.dravelio.ring.user.device.DeviceScanActivity;
@@ -24,15 +36,23 @@ import com.dravelio.ring.user.indicatorlight.IndicatorLightActivity;
 import com.dravelio.ring.user.othersetting.OtherSettingActivity;
 import com.dravelio.ring.user.profile.ProfileActivity;
 import com.dravelio.ring.user.strava.activity.StravaMainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import android.os.Build;
 
@@ -64,6 +84,37 @@ public class MeTabTest {
                 .add(android.R.id.content, new UserSettingFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
+    }
+
+    /** Starts the main screen; a bound ring connects and syncs. */
+    private static ActivityController<MainActivity> startMain() throws IOException {
+        LocalServers.start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        runConnectService();
+        return main;
+    }
+
+    private static void runConnectService() {
+        Intent service = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service != null) {
+            Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView openMeTab(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_user);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.findViewById(R.id.rcv_user_band_options);
+    }
+
+    private static UserItemModel row(RecyclerView rows, UserItemModel.SettingType type) {
+        for (Object item : ((UserSettingAdapter) rows.getAdapter()).getData()) {
+            if (((UserItemModel) item).getType() == type) {
+                return (UserItemModel) item;
+            }
+        }
+        return null;
     }
 
     private static String open(AppCompatActivity host, RecyclerView rows, int position) {
@@ -100,6 +151,66 @@ public class MeTabTest {
         assertEquals(screens.length + headers, rows.getAdapter().getItemCount());
         for (int i = 0; i < screens.length; i++) {
             assertEquals(screens[i].getName(), open(host, rows, headers + i));
+        }
+    }
+
+    @Test
+    public void bindingAndRemovingARingWhileTheMeTabShowsKeepsTheAppRunning() throws IOException {
+        ActivityController<MainActivity> controller = startMain();
+        MainActivity main = controller.get();
+        openMeTab(main);
+        StandInRing.place(RING, "Ring X5");
+        main.findViewById(R.id.btn_bound_device).performClick();
+        controller.pause().stop();
+        DeviceScanActivity scan = Robolectric.buildActivity(DeviceScanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ListView found = (ListView) ((ViewGroup) ((ViewGroup) scan.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        found.performItemClick(null, 0, 0);
+        runConnectService();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ring X5", ((TextView) main.findViewById(R.id.tv_user_device_name)).getText().toString());
+
+        main.findViewById(R.id.btn_user_remove_device).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.btn_bound_device).isShown());
+    }
+
+    @Test
+    public void aNewerFirmwareFoundOnConnectMarksTheFirmwareRow() throws IOException {
+        StandInRing.place(RING, "Ring");
+        StandInRing.answer("queryFirmwareVersion", "1.0.0");
+        StandInRing.answer("checkFirmwareVersion:NORMAL", new CRPFirmwareVersionInfo("1.1.0", 0));
+        CurrentDeviceHolder.setAddress(RING);
+        RecyclerView rows = openMeTab(startMain().get());
+        assertEquals("1.0.0", StandInRing.lastArgs("checkFirmwareVersion:NORMAL")[0]);
+        assertTrue(row(rows, UserItemModel.SettingType.FIRMWARE).isShowDot());
+    }
+
+    @Test
+    public void aRingThatListsMessageTypesGetsTheIndicatorLightRow() throws IOException {
+        StandInRing.place(RING, "Ring");
+        StandInRing.answer("querySupportMessageList", Arrays.asList(0, 1, 2));
+        CurrentDeviceHolder.setAddress(RING);
+        MainActivity main = startMain().get();
+        RecyclerView rows = openMeTab(main);
+        List<?> items = ((UserSettingAdapter) rows.getAdapter()).getData();
+        assertEquals(UserItemModel.SettingType.INDICATOR_LIGHT, ((UserItemModel) items.get(0)).getType());
+        int headers = ((UserSettingAdapter) rows.getAdapter()).getHeaderLayoutCount();
+        assertEquals(IndicatorLightActivity.class.getName(), open(main, rows, headers));
+    }
+
+    @Test
+    public void aboutShowsTheAppVersionAndOpensTheLicencePage() throws Exception {
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("v1.0-1", ((TextView) page.findViewById(R.id.tv_app_verison)).getText().toString());
+
+        page.findViewById(R.id.rl_software_license).performClick();
+        Intent licence = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), licence.getComponent().getClassName());
+        String url = licence.getStringExtra("url");
+        try (InputStream in = page.getAssets().open(url.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>Software licence</h1>"));
         }
     }
 }

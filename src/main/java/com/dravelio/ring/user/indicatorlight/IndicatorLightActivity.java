@@ -80,6 +80,7 @@ public class IndicatorLightActivity extends BaseVbActivity<ActivityIndicatorLigh
         StatusBarStyler.setStatusBarColor(this, color);
 
         setSupportActionBar(binding.bar.toolbar);
+        binding.bar.ivTitleBack.setImageResource(R.drawable.ic_back);
         binding.bar.ivTitleBack.setOnClickListener(v -> onBackPressed());
         binding.bar.tvTitle.setText(R.string.touch_control_indicator_light);
     }

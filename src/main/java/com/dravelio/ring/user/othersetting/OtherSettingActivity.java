@@ -3,6 +3,7 @@ package com.dravelio.ring.user.othersetting;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.dravelio.frame.base.BaseDbActivity;
 import com.dravelio.ring.amovan.R;
@@ -94,7 +95,9 @@ public class OtherSettingActivity extends BaseDbActivity<ActivityOtherBinding> {
     @Override
     protected void setActionBar() {
         new AppBarStyler(binding.barTitle.appbar).apply(binding.barTitle.tvTitle, binding.barTitle.tvExpandedTitle);
+        binding.barTitle.appbar.setBackgroundColor(ContextCompat.getColor(this, R.color.main_bg_f7));
         setSupportActionBar(binding.barTitle.toolbar);
+        binding.barTitle.ivTitleBack.setImageResource(R.drawable.ic_back);
         binding.barTitle.tvTitle.setText(R.string.other_settings_title);
         binding.barTitle.tvExpandedTitle.setText(R.string.other_settings_title);
         binding.barTitle.ivTitleBack.setOnClickListener(v -> onBackPressed());

@@ -95,6 +95,7 @@ public class SOSActivity extends BaseVbActivity<ActivitySosBinding> {
         binding.bar.toolbar.setBackgroundColor(color);
         StatusBarStyler.apply(this, color);
 
+        binding.bar.ivTitleBack.setImageResource(R.drawable.ic_back);
         binding.bar.ivTitleBack.setOnClickListener(v -> onBackPressed());
         binding.bar.tvTitle.setText(R.string.sos_title);
     }

@@ -1,6 +1,7 @@
 package me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,7 @@ public class MeTabTest {
         MainActivity main = controller.get();
         openMeTab(main);
         StandInRing.place(RING, "Ring X5");
+        StandInRing.answer("querySupportMessageList", Arrays.asList(0));
         main.findViewById(R.id.btn_bound_device).performClick();
         controller.pause().stop();
         DeviceScanActivity scan = Robolectric.buildActivity(DeviceScanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -174,6 +176,7 @@ public class MeTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.btn_bound_device).isShown());
+        assertNull(row(main.findViewById(R.id.rcv_user_band_options), UserItemModel.SettingType.INDICATOR_LIGHT));
     }
 
     @Test

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
 import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.MainTabsTest;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.user.UserItemModel;
@@ -69,12 +70,13 @@ public class MeTabTest {
     private static final String RING = "C0:11:22:33:44:55";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         BleManager.getInstance().disconnect();
         StandInRing.reset();
         CurrentDeviceHolder.setAddress(null);
         DeviceFeatures.setIndicatorLightSupported(false);
         CameraFeatures.setCameraState(false);
+        MainTabsTest.forgetSleepEnd();
     }
 
     private static AppCompatActivity showMeTab() throws IOException {

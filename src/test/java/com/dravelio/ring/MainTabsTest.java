@@ -21,6 +21,7 @@ import androidx.navigation.Navigation;
 import com.crrepa.ble.StandInRing;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.ble.BandConnectService;
+import com.dravelio.ring.health.sleep.utils.SleepEndManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,9 +48,17 @@ public class MainTabsTest {
     private static final String RING = "C0:11:22:33:44:66";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         BleManager.getInstance().disconnect();
         StandInRing.reset();
+        forgetSleepEnd();
+    }
+
+    /** Tab switches with a ring connected end its sleep, once per process: later tests start afresh. */
+    public static void forgetSleepEnd() throws ReflectiveOperationException {
+        Field sleepEnded = SleepEndManager.class.getDeclaredField("sleepEnded");
+        sleepEnded.setAccessible(true);
+        sleepEnded.setBoolean(SleepEndManager.getInstance(), false);
     }
 
     @Test

@@ -271,10 +271,11 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         RingApplication.eventViewModel.deviceBoundEvent.observe(getViewLifecycleOwner(), this::onBoundStateChanged);
         RingApplication.eventViewModel.batteryLevel.observe(getViewLifecycleOwner(), aFloat -> refreshBatteryBar(aFloat.intValue()));
         RingApplication.eventViewModel.loadingEvent.observe(getViewLifecycleOwner(), this::onSyncStateChanged);
-        RingApplication.eventViewModel.firmwareVersion.observe(getViewLifecycleOwner(),
+        // Sticky: the connect sync's firmware check may have answered before this tab was opened.
+        RingApplication.eventViewModel.firmwareVersion.observeSticky(getViewLifecycleOwner(),
                 this::onFirmwareVersionReceived);
         RingApplication.eventViewModel.firmwareClearedEvent.observe(getViewLifecycleOwner(), this::onFirmwareCleared);
-        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), UserSettingFragment::handleNavigationIntent);
+        RingApplication.eventViewModel.tabArgsEvent.observe(getViewLifecycleOwner(), this::handleNavigationIntent);
         RingApplication.eventViewModel.touchModel.observe(getViewLifecycleOwner(), this::onSmartTouchUpdated);
         RingApplication.eventViewModel.notificationListEvent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
@@ -344,7 +345,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         clearFirmwareStateAndDismiss();
     }
 
-    private static void handleNavigationIntent(Bundle model) {
+    private void handleNavigationIntent(Bundle model) {
         // The battery is queried only when the user tab is the one selected.
         if (model.getInt("extra_tab_item_id") == R.id.navigation_user) {
             BleCommander.getInstance().queryBatteryAsync();

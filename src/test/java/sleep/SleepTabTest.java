@@ -30,7 +30,7 @@ import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
-import com.dravelio.ring.health.sleep.utils.SleepEndManager;
+import com.dravelio.ring.MainTabsTest;
 import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -58,7 +58,6 @@ import settings.TemperatureUtils;
 import store.TimingHeartRateStore;
 import util.DateUtils2;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -302,9 +301,7 @@ public class SleepTabTest {
     @Test
     public void tappingATabAfterTheFirstConnectionEndsTheRingsSleepOnce() throws Exception {
         // The manager ends the sleep once per app process, and the tests share one process.
-        Field ended = SleepEndManager.class.getDeclaredField("sleepEnded");
-        ended.setAccessible(true);
-        ended.set(SleepEndManager.getInstance(), false);
+        MainTabsTest.forgetSleepEnd();
         // The ring says it supports GoMore only after the connection has re-selected the tab.
         StandInRing.answer("querySupportGomore", true, 0);
         StandInRing.place("C0:11:22:33:44:77", "Ring");

@@ -80,12 +80,13 @@ public class TodayTabTest extends DataTestBase {
         ConnectionState.setGomoreSupported(true);
         RecyclerView list = showToday();
 
+        // The sync finishes its kinds back to back, before the main thread runs again.
         for (TodayProgressBarHelper.InfoType type : Arrays.asList(TodayProgressBarHelper.InfoType.STEP,
                 TodayProgressBarHelper.InfoType.HEART_RATE, TodayProgressBarHelper.InfoType.HRV,
                 TodayProgressBarHelper.InfoType.ACTIVITY, TodayProgressBarHelper.InfoType.SLEEP)) {
             TodayProgressBarHelper.getInstance().finish(type);
-            ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper();
         BandDataAdapter adapter = (BandDataAdapter) list.getAdapter();
         for (int i = 0; i < 500 && adapter.getItem(0).getType() != 19; i++) {
             Thread.sleep(10);

@@ -1,5 +1,8 @@
 package com.dravelio.ring.common.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.dravelio.ring.RingApplication;
 
 import java.util.EnumSet;
@@ -20,6 +23,7 @@ public class TodayProgressBarHelper {
 
     private final Set<InfoType> started = EnumSet.noneOf(InfoType.class);
     private final Set<InfoType> finished = EnumSet.noneOf(InfoType.class);
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized TodayProgressBarHelper getInstance() {
         if (instance == null) {
@@ -35,7 +39,8 @@ public class TodayProgressBarHelper {
     public synchronized void finish(InfoType type) {
         started.add(type);
         if (finished.add(type)) {
-            RingApplication.eventViewModel.syncProgressEvent.postValue(type);
+            // Each kind is handed over on its own, so kinds finished back to back all arrive.
+            mainHandler.post(() -> RingApplication.eventViewModel.syncProgressEvent.setValue(type));
             if (canFastFinish()) {
                 RingApplication.eventViewModel.fastFinishEvent.postValue(true);
             }

@@ -3,30 +3,48 @@ package today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.crrepa.ble.StandInRing;
+import com.crrepa.ble.conn.bean.CRPHistoryBloodOxygenInfo;
+import com.crrepa.ble.conn.bean.CRPHistoryStressInfo;
 import com.crrepa.ble.conn.bean.CRPSleepInfo;
+import com.crrepa.ble.conn.bean.CRPStepsInfo;
+import com.crrepa.ble.conn.type.CRPHistoryDay;
+import com.dravelio.ring.MainActivity;
+import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.dravelio.ring.health.BandDataAdapter;
 import com.dravelio.ring.health.TodayFragment;
+import com.dravelio.ring.health.WearReminderActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Date;
 
+import app.band.BandServices;
 import app.health.convert.SleepEntityMapper;
 import app.store.SleepStore;
+import ble.BleManager;
 import data.DataTestBase;
 import prefs.ConnectionState;
+import prefs.CurrentDeviceHolder;
+import prefs.GomorePrefs;
 import repository.InsightRepository;
 import servers.LocalServers;
 
@@ -37,6 +55,8 @@ public class TodayTabTest extends DataTestBase {
         LocalServers.stop();
         ConnectionState.setGomoreSupported(false);
         TodayProgressBarHelper.getInstance().release();
+        BleManager.getInstance().disconnect();
+        StandInRing.reset();
     }
 
     private static RecyclerView showToday() {
@@ -47,6 +67,10 @@ public class TodayTabTest extends DataTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         return list;
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 
     private static View card(RecyclerView list, int type) {
@@ -98,5 +122,43 @@ public class TodayTabTest extends DataTestBase {
         list.layout(0, 0, 1080, 20000);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insight_reTitle);
         assertEquals("Your daily insight", title.getText().toString());
+    }
+
+    @Test
+    public void afterASyncTheCardsShowTheDaysReadingsAndAMeasurementStartedOnACard() {
+        long now = System.currentTimeMillis();
+        Date earlier = new Date(now - 2 * 3_600_000L);
+        Date later = new Date(now - 3_600_000L);
+        StandInRing.answer("queryCurrentSteps", new CRPStepsInfo(6543, 4200, 250));
+        StandInRing.answer("queryHistorySteps:TODAY", CRPHistoryDay.TODAY, new CRPStepsInfo(6543, 4200, 250));
+        StandInRing.answer("queryHistoryBloodOxygen", Arrays.asList(new CRPHistoryBloodOxygenInfo(earlier, 95), new CRPHistoryBloodOxygenInfo(later, 98)));
+        StandInRing.answer("queryHistoryStress", Arrays.asList(new CRPHistoryStressInfo(earlier, 28), new CRPHistoryStressInfo(later, 42)));
+        StandInRing.answer("startMeasureBloodOxygen", 97);
+        ConnectionState.setGomoreSupported(true);
+        CurrentDeviceHolder.setAddress("C0:11:22:33:44:55");
+        StandInRing.place("C0:11:22:33:44:55", "Ring");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BandServices.startConnectService();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(BandConnectService.class, service).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView list = main.findViewById(R.id.rcv_band_data);
+        list.layout(0, 0, 1080, 20000);
+        assertEquals("6543", text(card(list, 2), R.id.tv_data_part_one_value));
+        assertEquals("98", text(card(list, 6), R.id.tv_data_part_two_value));
+        assertEquals("42", text(card(list, 11), R.id.tv_data_part_two_value));
+        assertEquals("Daily tags", text(card(list, 17), R.id.tv_type_name));
+
+        // The blood-oxygen card's own button: the wear reminder, then the ring measures.
+        card(list, 6).findViewById(R.id.fl_measure).performClick();
+        Intent reminder = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity wear = Robolectric.buildActivity(WearReminderActivity.class, reminder).setup().get();
+        wear.findViewById(R.id.btn_wear_ok).performClick();
+        shadowOf(main).receiveResult(reminder, shadowOf(wear).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        list.layout(0, 0, 1080, 20000);
+        assertEquals("97", text(card(list, 6), R.id.tv_data_part_two_value));
+        assertFalse(GomorePrefs.isMeasuring());
     }
 }

@@ -18,7 +18,9 @@ import com.dravelio.ring.health.sleep.SleepViewHolder;
 import app.home.HrvCard;
 import app.workout.TimestampedItem;
 import app.workout.WorkoutViewHolder;
+import app.homecard.ActivityCard;
 import app.homecard.BloodPressureCard;
+import app.homecard.ReadingCard;
 import heartrate.HeartRateCard;
 
 /**
@@ -77,6 +79,13 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
             case 22:
                 cards.put(viewHolder, new BloodPressureCard(activity, viewHolder));
                 break;
+            case 2:
+                cards.put(viewHolder, new ActivityCard(activity, viewHolder));
+                break;
+            case 6:
+            case 11:
+                cards.put(viewHolder, new ReadingCard(activity, viewHolder, viewType));
+                break;
             default:
                 break;
         }
@@ -120,6 +129,8 @@ public class BandDataAdapter extends BaseMultiItemQuickAdapter<BandDataItem, Bas
                 return R.string.home_cycle_title;
             case 15:
                 return R.string.recovery_title;
+            case 17:
+                return R.string.daily_tag_title;
             default:
                 return R.string.data_blank;
         }

@@ -43,6 +43,23 @@ public abstract class HealthCard extends BaseHealthViewHolder {
      */
     protected abstract void refreshState();
 
+    /**
+     * The button of a card measuring this type: disabled while charging or in a workout, the stop
+     * button blinking while its own measurement runs, disabled while another one runs.
+     */
+    protected void refreshState(int type) {
+        boolean blocked = GomorePrefs.isCharging() || GomorePrefs.isWorkoutRunning();
+        boolean running = !blocked && GomorePrefs.isMeasuring() && GomorePrefs.getMeasureType() == type;
+        if (running) {
+            showStopButton();
+            startMeasureAnimation();
+        } else {
+            showStartButton();
+            stopMeasureAnimation();
+        }
+        setMeasureButtonEnabled(!blocked && (GomorePrefs.getMeasureType() == type || !GomorePrefs.isMeasuring()));
+    }
+
     protected void showStartButton() {
         holder.setImageResource(R.id.iv_measure, getStartIconRes());
         holder.setText(R.id.tv_measure, getStartTextRes());

@@ -32,6 +32,7 @@ public class MultiColorPointChartTest {
     /** Records the texts drawn and their x. */
     static class TextCanvas extends Canvas {
         final Map<String, Float> texts = new LinkedHashMap<>();
+        final Map<String, Float> centers = new LinkedHashMap<>();
 
         TextCanvas() {
             super(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888));
@@ -40,6 +41,7 @@ public class MultiColorPointChartTest {
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             texts.put(text, x);
+            centers.put(text, x + paint.measureText(text) / 2);
         }
     }
 
@@ -62,7 +64,7 @@ public class MultiColorPointChartTest {
     }
 
     @Test
-    public void yLabelsRoundTheMaximumUpAndXLabelsStartAtTheContent() {
+    public void yLabelsRoundTheMaximumUpAndXLabelsStandAtTheirTime() {
         TextCanvas canvas = new TextCanvas();
         drawnChart(canvas);
         // 220 rounds up to 300, divisible by 3, so four labels.
@@ -70,6 +72,8 @@ public class MultiColorPointChartTest {
         assertTrue(!canvas.texts.containsKey("400"));
         // 39 px are kept for the y labels; the dots start there and so do the x labels.
         assertTrue(canvas.texts.get("00:00") >= 39);
+        // Noon stands over the middle of the day's content, not half a step to its right.
+        assertEquals(39 + (400 - 39) / 2f, canvas.centers.get("12:00"), 0.5f);
     }
 
     @Test

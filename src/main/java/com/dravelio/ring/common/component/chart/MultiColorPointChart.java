@@ -361,8 +361,9 @@ public class MultiColorPointChart extends View {
             float step = contentWidth / xLabelCount;
             for (int i = 0; i < xLabelTexts.size(); i++) {
                 float width = labelPaint.measureText(xLabelTexts.get(i));
-                // The last label is right-aligned to chartWidth. The others are centered within
-                // their step.
+                // Label i stands for the time at the start of step i, so it is centered on that
+                // step's left edge, kept right of contentLeft; the last one is right-aligned to
+                // chartWidth.
                 if (i == xLabelTexts.size() - 1) {
                     canvas.drawText(xLabelTexts.get(i),
                             chartWidth - width,
@@ -370,7 +371,7 @@ public class MultiColorPointChart extends View {
                             labelPaint);
                 } else {
                     canvas.drawText(xLabelTexts.get(i),
-                            contentLeft + (step - width) * 0.5F + i * step,
+                            Math.max(contentLeft, contentLeft + i * step - width * 0.5F),
                             labelMaxHeight,
                             labelPaint);
                 }

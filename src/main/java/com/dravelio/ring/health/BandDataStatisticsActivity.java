@@ -128,6 +128,18 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         RingApplication.eventViewModel.startDateEvent.observe(this,this::setStartDate);
         RingApplication.eventViewModel.dateEvent.observe(this, this::setDate);
         RingApplication.eventViewModel.dateChangeEvent.observe(this, this::showDateTitle);
+        RingApplication.eventViewModel.selectedDate.observe(this, this::onDateSelected);
+    }
+
+    /**
+     * A day picked in the history calendar: the page is built again on that day (pages that
+     * publish their own day again leave it as it is).
+     */
+    private void onDateSelected(Date date) {
+        if (!DateUtils2.isSameDay(date, this.date)) {
+            this.date = date;
+            setupNavGraph();
+        }
     }
 
     private void setStartDate(Date date) {

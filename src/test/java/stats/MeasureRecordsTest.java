@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +25,9 @@ import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.bloodoxygen.BloodOxygenRecordsActivity;
 import com.dravelio.ring.health.bloodpressure.BloodPressureRecordsActivity;
 import com.dravelio.ring.health.heartrate.HeartRateMeasureRecordsActivity;
+import com.dravelio.ring.health.heartrate.HeatRateStatisticsActivity;
 import com.dravelio.ring.health.hrv.HrvMeasureRecordsActivity;
+import com.dravelio.ring.health.hrv.HrvStatisticsActivity;
 import com.dravelio.ring.health.stress.StressMeasureRecordsActivity;
 
 import org.junit.Test;
@@ -102,5 +108,41 @@ public class MeasureRecordsTest extends DataTestBase {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getSimpleName(), type, opened.getIntExtra("extra_band_data_type", -1));
         assertTrue(screen.getSimpleName(), ids.contains((long) opened.getIntExtra("extra_id", -1)));
+    }
+
+    private static Activity openNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void theHeartRateAndHrvScreensOpenTheirRecordsAndARowItsRecord() {
+        HeartRateEntity hr = new HeartRateEntity();
+        hr.setDate(TODAY);
+        hr.setHeartRate(72);
+        new HeartRateDao().insert(hr);
+        AppCompatActivity today = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        Activity hrv = Robolectric.buildActivity(HrvStatisticsActivity.class,
+                HrvStatisticsActivity.createIntentWithDate(today, TODAY, 9, false)).setup().get();
+        ((Toolbar) hrv.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_records, 0);
+        assertEquals(HrvMeasureRecordsActivity.class.getName(), shadowOf(hrv).getNextStartedActivity().getComponent().getClassName());
+
+        Activity heartRate = Robolectric.buildActivity(HeatRateStatisticsActivity.class,
+                HeatRateStatisticsActivity.createIntentWithDate(today, TODAY, 8, false)).setup().get();
+        ((Toolbar) heartRate.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_records, 0);
+        Activity records = openNext(heartRate);
+        RecyclerView list = records.findViewById(R.id.rcv_records);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity record = openNext(records);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("72", ((TextView) record.findViewById(R.id.tv_hr_value)).getText().toString());
     }
 }

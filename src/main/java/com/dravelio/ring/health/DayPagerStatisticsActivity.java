@@ -15,16 +15,18 @@ import com.dravelio.ring.amovan.R;
 import java.util.Date;
 
 /**
- * Statistics screen a Today card opens: a layout holding a day pager, a titled toolbar, and the
- * pager starting on the given date.
+ * Statistics screen a Today card opens: a layout holding a day pager, a titled toolbar whose
+ * records button opens the measurement records list, and the pager starting on the given date.
  */
 public abstract class DayPagerStatisticsActivity extends AppCompatActivity {
     private final int layoutId;
     private final int titleId;
+    private final Class<? extends Activity> recordsScreen;
 
-    protected DayPagerStatisticsActivity(@LayoutRes int layoutId, @StringRes int titleId) {
+    protected DayPagerStatisticsActivity(@LayoutRes int layoutId, @StringRes int titleId, Class<? extends Activity> recordsScreen) {
         this.layoutId = layoutId;
         this.titleId = titleId;
+        this.recordsScreen = recordsScreen;
     }
 
     protected static Intent createIntent(Activity activity, Class<? extends DayPagerStatisticsActivity> screen,
@@ -43,6 +45,11 @@ public abstract class DayPagerStatisticsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        toolbar.inflateMenu(R.menu.menu_statistics_records);
+        toolbar.setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, recordsScreen));
+            return true;
+        });
         ((TextView) findViewById(R.id.tv_toolbar_title)).setText(titleId);
     }
 

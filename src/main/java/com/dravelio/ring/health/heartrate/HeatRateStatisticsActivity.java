@@ -14,7 +14,7 @@ import java.util.Date;
 public class HeatRateStatisticsActivity extends DayPagerStatisticsActivity {
 
     public HeatRateStatisticsActivity() {
-        super(R.layout.activity_heart_rate_statistics, R.string.heart_rate_title);
+        super(R.layout.activity_heart_rate_statistics, R.string.heart_rate_title, HeartRateMeasureRecordsActivity.class);
     }
 
     public static Intent createIntentWithDate(Activity activity, Date date, int bandDataType, boolean fromHistory) {

@@ -14,7 +14,7 @@ import java.util.Date;
 public class HrvStatisticsActivity extends DayPagerStatisticsActivity {
 
     public HrvStatisticsActivity() {
-        super(R.layout.activity_hrv_statistics, R.string.hrv_title);
+        super(R.layout.activity_hrv_statistics, R.string.hrv_title, HrvMeasureRecordsActivity.class);
     }
 
     public static Intent createIntentWithDate(Activity activity, Date date, int bandDataType, boolean fromHistory) {

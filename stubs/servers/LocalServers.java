@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,12 +35,11 @@ public class LocalServers {
         // No settings are configured for the ring.
         server.createContext("/phact/init-settings", exchange -> reply(exchange, "{}"));
         // The AI endpoint answers a recovery prompt (the one that asks for "encourage") with a
-        // score and texts worked out from the prompt's figures, any other prompt with one fixed
-        // insight (title and suggestion).
+        // score and texts, any other prompt with an insight (title and suggestion), both worked
+        // out from the prompt's figures.
         server.createContext("/recovery/v1/chat/completions", exchange -> {
             String prompt = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String content = prompt.contains("encourage") ? recovery(prompt)
-                    : "{\"title\":\"Your daily insight\",\"suggest\":\"This reply comes from the local stand-in of the AI service.\"}";
+            String content = prompt.contains("encourage") ? recovery(prompt) : insight(prompt);
             reply(exchange, "{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":" + new Gson().toJson(content) + "}}]}");
         });
         server.start();
@@ -71,6 +71,37 @@ public class LocalServers {
         answer.put("suggest", steps < goal ? "Walk a little more today. " : "Keep up your pace today. ");
         answer.put("encourage", "Well done!");
         return new Gson().toJson(answer);
+    }
+
+    /**
+     * Names yesterday's steps, sleep and resting heart rate when the prompt holds day summaries
+     * (yesterday's comes first), else the body mass index of the personal info's height and weight.
+     */
+    private static String insight(String prompt) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        int steps = firstFigure(prompt, "步[数數]：(\\d+)");
+        int sleep = firstFigure(prompt, "睡眠[时時][间間]：(\\d+)");
+        if (steps > 0 || sleep > 0) {
+            int restingHeartRate = firstFigure(prompt, "[静靜]息心率：(\\d+)");
+            answer.put("title", "Yesterday: " + steps + " steps, " + sleep / 60 + " h " + sleep % 60 + " min of sleep");
+            answer.put("suggest", "You walked " + steps + " steps and slept " + sleep + " minutes"
+                    + (restingHeartRate > 0 ? ", resting at " + restingHeartRate + " bpm. " : ". ")
+                    + (sleep < 420 ? "Go to bed at 22:30 tonight." : "At 18:00, take a 30-minute walk."));
+        } else {
+            int height = Math.max(1, firstFigure(prompt, "身高(\\d+)"));
+            int weight = firstFigure(prompt, "[体體]重(\\d+)");
+            double bmi = weight * 10000.0 / (height * height);
+            answer.put("title", String.format(Locale.US, "BMI %.1f at %d kg", bmi, weight));
+            answer.put("suggest", String.format(Locale.US, "At %d cm and %d kg your body mass index is %.1f. %s",
+                    height, weight, bmi, bmi < 25 ? "Keep it with a walk at 18:00 each day." : "At 18:00, take a 30-minute walk."));
+        }
+        return new Gson().toJson(answer);
+    }
+
+    /** The first number the pattern finds in the prompt, or 0. */
+    private static int firstFigure(String prompt, String pattern) {
+        Matcher matcher = Pattern.compile(pattern).matcher(prompt);
+        return matcher.find() ? Integer.parseInt(matcher.group(1)) : 0;
     }
 
     /** The last number the pattern finds in the prompt (last night comes last), or 0. */

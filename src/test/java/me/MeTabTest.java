@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.StandInRing;
 import com.crrepa.ble.conn.bean.CRPFirmwareVersionInfo;
+import com.crrepa.ble.conn.type.CRPRemoteControlType;
 import com.dravelio.ring.MainActivity;
 import com.dravelio.ring.MainTabsTest;
 import com.dravelio.ring.amovan.R;
@@ -203,6 +204,18 @@ public class MeTabTest {
         assertEquals(UserItemModel.SettingType.INDICATOR_LIGHT, ((UserItemModel) items.get(0)).getType());
         int headers = ((UserSettingAdapter) rows.getAdapter()).getHeaderLayoutCount();
         assertEquals(IndicatorLightActivity.class.getName(), open(main, rows, headers));
+    }
+
+    @Test
+    public void theRingsSmartTouchAnsweredOnConnectShowsWhenMeIsOpenedLater() throws IOException {
+        StandInRing.place(RING, "Ring");
+        StandInRing.answer("queryRemoteControlDetails", 0, false, CRPRemoteControlType.PLAYER);
+        CurrentDeviceHolder.setAddress(RING);
+        MainActivity main = startMain().get();
+        openMeTab(main);
+        assertTrue(main.findViewById(R.id.sbtn_smart_touch).isShown());
+        assertEquals(main.getString(R.string.touch_control_music),
+                ((TextView) main.findViewById(R.id.tv_home_user_touch_type)).getText().toString());
     }
 
     @Test

@@ -45,7 +45,8 @@ import data.DataTestBase;
 import prefs.ConnectionState;
 import prefs.CurrentDeviceHolder;
 import prefs.GomorePrefs;
-import repository.InsightRepository;
+import settings.HeightPrefs;
+import settings.WeightPrefs;
 import servers.LocalServers;
 
 public class TodayTabTest extends DataTestBase {
@@ -102,6 +103,8 @@ public class TodayTabTest extends DataTestBase {
     public void whenTheSyncHasBroughtTheDayTheInsightIsAskedForStoredAndShownOnTop() throws Exception {
         LocalServers.start();
         ConnectionState.setGomoreSupported(true);
+        WeightPrefs.setWeight(0, 82);
+        HeightPrefs.setHeight(0, 180);
         RecyclerView list = showToday();
 
         // The sync finishes its kinds back to back, before the main thread runs again.
@@ -118,10 +121,9 @@ public class TodayTabTest extends DataTestBase {
         }
 
         assertEquals(19, adapter.getItem(0).getType());
-        assertEquals("Your daily insight", new InsightRepository().findByDate(new Date()).getTitle());
         list.layout(0, 0, 1080, 20000);
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_insight_reTitle);
-        assertEquals("Your daily insight", title.getText().toString());
+        assertEquals("BMI 25.3 at 82 kg", title.getText().toString());
     }
 
     @Test

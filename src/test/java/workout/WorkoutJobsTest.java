@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.crrepa.ble.StandInRing;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -133,12 +135,17 @@ public class WorkoutJobsTest extends DataTestBase {
         assertEquals((byte) WorkOutTrainingType.RUNNING.getValue(), StandInRing.lastArgs("startTraining")[0]);
     }
 
-    @Test
-    public void gpsWorkoutRecordsItsRouteInTheSavedRecord() throws Exception {
+    /** Starts a GPS run with the location permission given, as the GPS reminder asks for it. */
+    private void startGpsRun() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity reminder = next(tapTraining(0, WorkOutTrainingType.GPS_RUNNING), GpsWorkOutReminderActivity.class);
         reminder.findViewById(R.id.btn_ok).performClick();
         startFrom(next(reminder, PopularWorkOutPrepareActivity.class));
+    }
+
+    @Test
+    public void gpsWorkoutRecordsItsRouteInTheSavedRecord() throws Exception {
+        startGpsRun();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!service.getComponent().getClassName().equals(GPSTrainingService.class.getName())) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -162,6 +169,17 @@ public class WorkoutJobsTest extends DataTestBase {
         List<TrainingLocationPoint> route = LocationFileReader.read(new WorkOutRecordsRepository().getLatestRecord().getFilePath());
         assertEquals(3, route.size());
         assertEquals(52.522, route.get(2).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void discardingAGpsWorkoutStopsTheLocationService() {
+        startGpsRun();
+        running.get().findViewById(R.id.tv_pause).performClick();
+        running.get().findViewById(R.id.tv_finish).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        assertEquals(GPSTrainingService.class.getName(), stopped.getComponent().getClassName());
     }
 
     @Test

@@ -141,6 +141,10 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
         viewModel.getUserItems().observe(getViewLifecycleOwner(), adapter::setNewInstance);
         refreshDeviceHeader();
         registerEvent();
+        // The connect sync's smart-touch answer may have come before this tab was opened.
+        if (BleManager.getInstance().isConnected()) {
+            viewModel.querySmartTouch();
+        }
     }
 
     @Override

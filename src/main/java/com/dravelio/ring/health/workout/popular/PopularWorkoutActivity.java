@@ -751,6 +751,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         saveRecord();
         GomorePrefs.setTraining(false);
         finishToDetails();
+        GPSTrainingService.stop(this);
     }
 
     /**
@@ -764,6 +765,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         Intent intent = MainActivity.getCallingIntent(this);
         startActivity(intent);
         ReminderNavigator.cancelTrainingNotification(this);
+        GPSTrainingService.stop(this);
         finish();
     }
 

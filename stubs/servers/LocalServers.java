@@ -86,7 +86,8 @@ public class LocalServers {
             answer.put("title", "Yesterday: " + steps + " steps, " + sleep / 60 + " h " + sleep % 60 + " min of sleep");
             answer.put("suggest", "You walked " + steps + " steps and slept " + sleep + " minutes"
                     + (restingHeartRate > 0 ? ", resting at " + restingHeartRate + " bpm. " : ". ")
-                    + (sleep < 420 ? "Go to bed at 22:30 tonight." : "At 18:00, take a 30-minute walk."));
+                    + (sleep < 420 ? "Go to bed at 22:30 tonight." : steps < 8000 ? "At 18:00, take a 30-minute walk."
+                    : "Keep your pace: walk at 18:00 and sleep by 23:00."));
         } else {
             int height = Math.max(1, firstFigure(prompt, "身高(\\d+)"));
             int weight = firstFigure(prompt, "[体體]重(\\d+)");

@@ -25,6 +25,7 @@ import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.dravelio.ring.health.BandDataAdapter;
+import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.TodayFragment;
 import com.dravelio.ring.health.WearReminderActivity;
 
@@ -47,6 +48,7 @@ import prefs.CurrentDeviceHolder;
 import prefs.GomorePrefs;
 import settings.HeightPrefs;
 import settings.WeightPrefs;
+import util.DateUtils2;
 import servers.LocalServers;
 
 public class TodayTabTest extends DataTestBase {
@@ -97,6 +99,17 @@ public class TodayTabTest extends DataTestBase {
         View sleep = card(list, 3);
         assertEquals("6", ((TextView) sleep.findViewById(R.id.tv_data_part_one_value)).getText().toString());
         assertEquals("45", ((TextView) sleep.findViewById(R.id.tv_data_part_two_value)).getText().toString());
+    }
+
+    @Test
+    public void theRecoveryCardOpensItsPageWithTheDayInTheBar() {
+        ConnectionState.setGomoreSupported(true);
+        card(showToday(), 15).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(BandDataStatisticsActivity.class, page).setup().get();
+
+        TextView date = screen.findViewById(R.id.bar_title_recovery).findViewById(R.id.tv_title_date);
+        assertEquals(DateUtils2.format(new Date(), screen.getString(R.string.global_date_format)), date.getText().toString());
     }
 
     @Test

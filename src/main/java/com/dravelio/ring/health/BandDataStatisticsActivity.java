@@ -129,6 +129,8 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         RingApplication.eventViewModel.dateEvent.observe(this, this::setDate);
         RingApplication.eventViewModel.dateChangeEvent.observe(this, this::showDateTitle);
         RingApplication.eventViewModel.selectedDate.observe(this, this::onDateSelected);
+        // The page's day goes to the date observers, so the recovery bar shows it.
+        RingApplication.eventViewModel.dateChangeEvent.setValue(date);
     }
 
     /**
@@ -139,6 +141,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         if (!DateUtils2.isSameDay(date, this.date)) {
             this.date = date;
             setupNavGraph();
+            RingApplication.eventViewModel.dateChangeEvent.setValue(date);
         }
     }
 

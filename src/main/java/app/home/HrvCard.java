@@ -35,6 +35,8 @@ import dao.HrvDao;
 
 import app.data.HrvDataProvider;
 
+import prefs.GomorePrefs;
+
 public class HrvCard extends HealthCard {
 
     public HrvCard(Context context, BaseViewHolder viewHolder) {
@@ -141,8 +143,37 @@ public class HrvCard extends HealthCard {
 
     @Override
     protected void refreshState() {
-        // 9 is the HRV measurement type
-        refreshState(9);
+        int currentMeasure = GomorePrefs.getMeasureType();
+        boolean isStarted = GomorePrefs.isMeasuring();
+        boolean isRestTime = GomorePrefs.isCharging();
+        boolean isUserDisabled = GomorePrefs.isWorkoutRunning();
+
+        // Rest time or a user opt-out leaves a disabled start button with no animation, whatever
+        // measurement is current.
+        if (!isRestTime && !isUserDisabled) {
+            // 9 is the HRV measurement type
+            if (currentMeasure == 9) {
+                setMeasureButtonEnabled(true);
+                if (isStarted) {
+                    showStopButton();
+                    startMeasureAnimation();
+                } else {
+                    showStartButton();
+                    stopMeasureAnimation();
+                }
+            } else {
+                showStartButton();
+                // When another measurement is current, the button is disabled while that
+                // measurement runs, so a second one cannot start, and it is enabled again once
+                // that measurement has stopped.
+                setMeasureButtonEnabled(!isStarted);
+                stopMeasureAnimation();
+            }
+        } else {
+            showStartButton();
+            setMeasureButtonEnabled(false);
+            stopMeasureAnimation();
+        }
     }
 
     @Override

@@ -1,7 +1,6 @@
 package actrec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ public class ActivityDayPageTest extends ActrecTestBase {
 
     @Test
     public void dayPageShowsTheStoredTotalsAndSevenGoalDays() {
-        assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", appMapperCompiled());
         storeDay(0, 2500, 1800, 95);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -28,14 +26,5 @@ public class ActivityDayPageTest extends ActrecTestBase {
         assertEquals("2500", ((TextView) activity.findViewById(R.id.tv_steps_value)).getText().toString());
         assertEquals("95", ((TextView) activity.findViewById(R.id.tv_kcal_value)).getText().toString());
         assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rcv_last_seven_goals)).getAdapter().getItemCount());
-    }
-
-    static boolean appMapperCompiled() {
-        try {
-            Class.forName("com.dravelio.ring.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

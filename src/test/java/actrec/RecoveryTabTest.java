@@ -2,14 +2,12 @@ package actrec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.crrepa.ble.StandInRing;
@@ -22,6 +20,7 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.ble.BandConnectService;
 import com.dravelio.ring.common.helper.TodayProgressBarHelper;
 import com.dravelio.ring.common.db.entity.RecoveryEntity;
+import com.dravelio.ring.health.recovery.HomeRecoveryDetailFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -46,17 +45,13 @@ public class RecoveryTabTest extends ActrecTestBase {
     private static final String RING = "C0:11:22:33:44:88";
 
     @Test
-    public void recoveryTabOpensOnTodaysScoreWithYesterdaysSteps() throws Exception {
-        assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", ActivityDayPageTest.appMapperCompiled());
-        // The recovery pages wait on the sleep view models; the test runs once they are in the build.
-        Class<?> tab = classInBuild("com.dravelio.ring.health.recovery.HomeRecoveryDetailFragment");
-        assumeTrue("HomeRecoveryDetailFragment is not in the build yet", tab != null);
+    public void recoveryTabOpensOnTodaysScoreWithYesterdaysSteps() {
         RecoveryEntity recovery = new RecoveryEntity(null, new Date(), 82, "Ready to go", "Slept well. ", "Walk today. ", "Keep it up!");
         DbManager.getDaoSession().getRecoveryDao().insert(recovery);
         storeDay(-1, 8000, 5600, 320);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, (Fragment) tab.newInstance()).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeRecoveryDetailFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("82", text(activity, R.id.tv_recovery_score));
@@ -104,14 +99,6 @@ public class RecoveryTabTest extends ActrecTestBase {
         LocalServers.stop();
         ConnectionState.setGomoreSupported(false);
         TodayProgressBarHelper.getInstance().release();
-    }
-
-    static Class<?> classInBuild(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
     }
 
     private static String text(android.app.Activity activity, int id) {

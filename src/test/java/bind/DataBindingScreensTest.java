@@ -3,7 +3,6 @@ package bind;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -28,7 +27,6 @@ public class DataBindingScreensTest {
 
     @Test
     public void profileLayoutInflatesThroughTheAppMapper() {
-        assumeTrue("com.dravelio.ring.DataBinderMapperImpl is not in the build yet", appMapperCompiled());
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
@@ -39,14 +37,5 @@ public class DataBindingScreensTest {
         assertSame(binding.rcvProfile, binding.getRoot().findViewById(R.id.rcv_profile));
         assertSame(binding.btnDone, binding.getRoot().findViewById(R.id.btn_done));
         assertNotNull(binding.barTitle.toolbar);
-    }
-
-    private static boolean appMapperCompiled() {
-        try {
-            Class.forName("com.dravelio.ring.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

@@ -2,7 +2,6 @@ package sleep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -30,6 +29,7 @@ import com.dravelio.ring.common.db.entity.SleepActionEntity;
 import com.dravelio.ring.common.db.entity.SleepChronotypeEntity;
 import com.dravelio.ring.common.db.entity.SleepEntity;
 import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
+import com.dravelio.ring.health.sleep.HomeSleepDetailStatisticsFragment;
 import com.dravelio.ring.MainTabsTest;
 import com.google.gson.Gson;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -372,8 +372,8 @@ public class SleepTabTest {
         assertEquals(0, chart.getBarBean(DateUtils2.getDaysInMonth(new Date()) - 1).getValue());
     }
 
-    private static Fragment openSleepTab() throws Exception {
-        Fragment tab = newFragment("com.dravelio.ring.health.sleep.HomeSleepDetailStatisticsFragment");
+    private static Fragment openSleepTab() {
+        Fragment tab = new HomeSleepDetailStatisticsFragment();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -399,17 +399,6 @@ public class SleepTabTest {
             }
         }
         return null;
-    }
-
-    private static Fragment newFragment(String name) throws Exception {
-        Class<?> type;
-        try {
-            type = Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            type = null;
-        }
-        assumeTrue(name + " is not in the build yet", type != null);
-        return (Fragment) type.getDeclaredConstructor().newInstance();
     }
 
     private static View currentPage(Fragment tab, int pager) {

@@ -185,5 +185,12 @@ public class DaoMaster extends AbstractDaoMaster {
             // keeping an old layout.
             createAllTables(db, false);
         }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion);
+            // Missing tables are added; existing tables and their rows are kept.
+            createAllTables(db, true);
+        }
     }
 }

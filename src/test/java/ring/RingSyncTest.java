@@ -156,6 +156,18 @@ public class RingSyncTest {
     }
 
     @Test
+    public void aShortOrUnevenHeartRateDayIsStillStored() {
+        // Fewer samples than half-hour slots, then a count that isn't a multiple of 48.
+        int[][] countAndRate = {{20, 70}, {100, 80}};
+        for (int[] day : countAndRate) {
+            StandInRing.answer("queryHistoryTimingHeartRate:TODAY", new CRPHeartRateInfo(CRPHistoryDay.TODAY, new Date().getTime(), slots(day[0], day[1])));
+            BandCommander.getInstance().syncTodayHeartRate();
+            idle();
+            assertEquals(day[1], (int) new TimingHeartRateDao().findByDate(new Date()).getAverage());
+        }
+    }
+
+    @Test
     public void heartRateMeasurementIsStored() {
         StandInRing.answer("startMeasureHeartRate", 72);
         BandCommander.getInstance().startMeasureHeartRate();

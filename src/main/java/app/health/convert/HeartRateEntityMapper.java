@@ -91,7 +91,7 @@ public class HeartRateEntityMapper {
 
         float[] heartRateList = new float[48];
         // 每组的原始数据个数
-        int splitSize = rawHeartRate.size() / heartRateList.length;
+        int splitSize = Math.max(1, rawHeartRate.size() / heartRateList.length);
 
         float hr = 0f; // 用来求平均
         float size = 0; // 总共有多少个 有效心率值
@@ -99,17 +99,16 @@ public class HeartRateEntityMapper {
         for (int i = 0; i < rawHeartRate.size(); i++) {
             Integer value = rawHeartRate.get(i);
 
-            if (Objects.isNull(value) || value >= 1500) // 去除 为 null 的值 和 心率值 大于等于 1500 的值
-                continue;
+            boolean valid = Objects.nonNull(value) && value < 1500; // 去除 为 null 的值 和 心率值 大于等于 1500 的值
 
             // Zeros are left out of the average but still advance the position inside the group.
-            if (value != 0) {
+            if (valid && value != 0) {
                 hr = hr + value;
                 size = size + 1;
             }
 
             // 每组结束时写入该组的平均值
-            if ((i + 1) % splitSize == 0 && size != 0) {
+            if ((i + 1) % splitSize == 0 && size != 0 && i / splitSize < heartRateList.length) {
                 // Example: 20 nonzero values summing to 1400 store 70.0. A group with no nonzero
                 // value keeps 0.
                 heartRateList[i / splitSize] = hr / size;
@@ -169,8 +168,8 @@ public class HeartRateEntityMapper {
         int maxHeartRate = HealthThresholds.maxHeartRate();
 
         for (Integer heartRate : heartRateHalfHourAverages) {
-            // Empty slots (0) add no time. A null element would throw when unboxed.
-            if (heartRate <= 0) {
+            // Empty slots (0) and null readings add no time.
+            if (Objects.isNull(heartRate) || heartRate <= 0) {
                 continue;
             }
 
@@ -244,7 +243,7 @@ public class HeartRateEntityMapper {
         int size = 0;
 
         for (Integer value : hrList) {
-            if (value <= 0) {
+            if (Objects.isNull(value) || value <= 0) {
                 continue; // 不需要 0 及以下的值。
             }
 
@@ -306,8 +305,8 @@ public class HeartRateEntityMapper {
         int splitSize = 24 * 60 / maxValue;
 
         int startIndex = clampIndex(maxValue, startTime / splitSize);
-        // endIndex is exclusive in subList, and clamping caps it at size - 1.
-        int endIndex = clampIndex(maxValue, endTime / splitSize);
+        // endIndex is exclusive in subList; a partly covered end slot is included, capped at size.
+        int endIndex = Math.min(maxValue, Math.max(0, (endTime + splitSize - 1) / splitSize));
 
         List<Float> result = new ArrayList<>();
 

@@ -98,7 +98,7 @@ public class HrvEntityMapper {
 
         float[] hrvList = new float[48];
         // 每组的原始数据个数
-        int splitSize = rawHrV.size() / hrvList.length;
+        int splitSize = Math.max(1, rawHrV.size() / hrvList.length);
 
         float hrv = 0f; // 用来求平均
         float size = 0; // 总共有多少个 有效 hrv 值
@@ -106,18 +106,16 @@ public class HrvEntityMapper {
         for (int i = 0; i < rawHrV.size(); i++) {
             Integer value = rawHrV.get(i);
 
-            if (Objects.isNull(value) || value >= 1500) // 去除 为 null 的值 和 大于等于 1500 的值
-                continue;
-
-            if (value != 0) {
+            if (Objects.nonNull(value) && value < 1500 && value != 0) { // 去除 为 null 的值 和 大于等于 1500 的值
                 hrv = hrv + value;
                 size = size + 1;
             }
 
             // 每组结束时写入该组的平均值
-            if ((i + 1) % splitSize == 0 && size != 0) {
+            int index = Math.min(i / splitSize, hrvList.length - 1);
+            if (((i + 1) % splitSize == 0 && index < hrvList.length - 1 || i == rawHrV.size() - 1) && size != 0) {
                 // A group with no nonzero value keeps 0, which is later read as no data.
-                hrvList[i / splitSize] = hrv / size;
+                hrvList[index] = hrv / size;
                 // 重置
                 hrv = 0f;
                 size = 0;
@@ -185,7 +183,8 @@ public class HrvEntityMapper {
         int splitSize = 24 * 60 / maxValue;
 
         int startIndex = clampIndex(maxValue, startTime / splitSize);
-        int endIndex = clampIndex(maxValue, endTime / splitSize);
+        // endIndex is exclusive in subList; a partly covered end slot is included, capped at size.
+        int endIndex = Math.min(maxValue, Math.max(0, (endTime + splitSize - 1) / splitSize));
 
         List<Float> result = new ArrayList<>();
 

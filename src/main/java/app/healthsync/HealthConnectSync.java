@@ -19,7 +19,6 @@ import androidx.health.connect.client.records.metadata.Metadata;
 import androidx.health.connect.client.response.InsertRecordsResponse;
 import androidx.health.connect.client.units.Percentage;
 
-import com.google.gson.Gson;
 import com.dravelio.ring.RingApplication;
 import com.dravelio.ring.common.component.segmentedbar.formatter.SleepTimeDistributionModel;
 import com.dravelio.ring.common.component.segmentedview.SleepState;
@@ -32,13 +31,11 @@ import com.dravelio.ring.common.db.entity.TimingHeartRateEntity;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -83,7 +80,7 @@ public class HealthConnectSync {
         // example, "[0,72,75]" from 00:00 gives samples 72 at 00:30 and 75 at 01:00.
         samples = buildHeartRateSamples(start, JsonUtils.fromJsonToList(entity.getHeartRate(), Integer[].class));
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
-        String clientId = AppVersion.getClientId(RingApplication.getAppContext());
+        String clientId = AppVersion.getClientId(RingApplication.getAppContext()) + "-" + start;
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
         Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
@@ -109,7 +106,7 @@ public class HealthConnectSync {
         double value = entity.getHrv();
         String entityId = String.valueOf(entity.getId());
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
-        String clientId = AppVersion.getClientId(RingApplication.getAppContext());
+        String clientId = AppVersion.getClientId(RingApplication.getAppContext()) + "-" + time;
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
         Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
@@ -135,7 +132,7 @@ public class HealthConnectSync {
         Percentage percentage = new Percentage(value);
         String entityId = String.valueOf(entity.getId());
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
-        String clientId = AppVersion.getClientId(RingApplication.getAppContext());
+        String clientId = AppVersion.getClientId(RingApplication.getAppContext()) + "-" + time;
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
         Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
@@ -186,7 +183,7 @@ public class HealthConnectSync {
         String entityId = String.valueOf(entity.getId());
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
 
-        String clientId = AppVersion.getClientId(RingApplication.getAppContext());
+        String clientId = AppVersion.getClientId(RingApplication.getAppContext()) + "-" + time;
         Logger.debug("buildSleepRecord clientId: " + clientId);
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
         Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
@@ -217,7 +214,7 @@ public class HealthConnectSync {
         String entityId = String.valueOf(entity.getId());
 
         DataOrigin dataOrigin = new DataOrigin(AppContext.get().getPackageName());
-        String clientId = AppVersion.getClientId(RingApplication.getAppContext());
+        String clientId = AppVersion.getClientId(RingApplication.getAppContext()) + "-" + start;
         long clientVersion = AppVersion.getVersionCode(AppContext.get());
         Device device = new Device(Device.TYPE_PHONE, android.os.Build.MANUFACTURER, android.os.Build.MODEL);
 
@@ -258,11 +255,9 @@ public class HealthConnectSync {
         if (pe == null) {
             return false;
         }
-        String json = new Gson().toJson(pe);
-
-        // Each comma-separated piece of the Gson text is taken as one permission string. The check
+        // The returned set is taken as the granted permission strings; a suspended call gives none. The check
         // passes only if every string from getRequiredPermissions is among them.
-        Set<String> permissions = Arrays.stream(json.split(",")).collect(Collectors.toSet());
+        Set<String> permissions = pe instanceof Set ? new HashSet<String>((Set<String>) pe) : new HashSet<String>();
         return permissions.containsAll(getRequiredPermissions());
     }
 
@@ -417,8 +412,7 @@ public class HealthConnectSync {
         long time = entity.getDate().getTime();
         int lastBloodOxygen = HealthConnectSettings.getLastBloodOxygen();
         int currentBloodOxygen = entity.getBloodOxygen();
-        // The new value is stored before the insert, so a failed insert is not retried for that
-        // value.
+        // The new value is stored before the insert; a failed insert puts the last one back.
         if (currentBloodOxygen != lastBloodOxygen) {
             HealthConnectSettings.setLastBloodOxygen(currentBloodOxygen);
         } else {
@@ -440,8 +434,7 @@ public class HealthConnectSync {
         HealthConnectSettings.setLastBloodOxygen(currentBloodOxygen);
         HealthConnectClient healthConnectClient = HealthConnectClient.getOrCreate(AppContext.get());
         try {
-            // The outcome sent to resumeWith is dropped. Only exceptions thrown during the call
-            // reach the catch.
+            // A failure sent to resumeWith puts the last value back, so that reading is tried again.
             healthConnectClient.insertRecords(records, new Continuation<InsertRecordsResponse>() {
                 @NonNull
                 @Override
@@ -451,7 +444,9 @@ public class HealthConnectSync {
 
                 @Override
                 public void resumeWith(@NonNull Object o) {
-
+                    if (o instanceof kotlin.Result.Failure && HealthConnectSettings.getLastBloodOxygen() == currentBloodOxygen) {
+                        HealthConnectSettings.setLastBloodOxygen(lastBloodOxygen);
+                    }
                 }
             });
 
@@ -549,7 +544,9 @@ public class HealthConnectSync {
 
                 @Override
                 public void resumeWith(@NonNull Object o) {
-
+                    if (o instanceof kotlin.Result.Failure && HealthConnectSettings.getLastHrv() == currentHrv) {
+                        HealthConnectSettings.setLastHrv(lastHrv);
+                    }
                 }
             });
 
@@ -575,7 +572,9 @@ public class HealthConnectSync {
         List<Record> records = new ArrayList<>();
         try {
             SleepSessionRecord sleepSessionRecord = buildSleepRecord(time, entity);
-            records.add(sleepSessionRecord);
+            if (sleepSessionRecord != null) {
+                records.add(sleepSessionRecord);
+            }
         } catch (Exception e) {
             Log.e("HealthConnect  SleepSessionRecord Exception " + "BUILD_SLEEP", e.toString());
         }
@@ -593,7 +592,9 @@ public class HealthConnectSync {
 
                 @Override
                 public void resumeWith(@NonNull Object o) {
-
+                    if (o instanceof kotlin.Result.Failure && currentDetail.equals(HealthConnectSettings.getLastSleepDetail())) {
+                        HealthConnectSettings.setLastSleepDetail(lastDetail);
+                    }
                 }
             });
 
@@ -664,6 +665,8 @@ public class HealthConnectSync {
         // The date and steps advance before the insert, even when the build failed.
         HealthConnectSettings.setLastStepsDate(endTime);
         HealthConnectSettings.setLastSteps(currentSteps);
+        final long baseStepsDate = startTime;
+        final int baseSteps = lastSteps;
 
         HealthConnectClient healthConnectClient = HealthConnectClient.getOrCreate(AppContext.get());
         try {
@@ -676,7 +679,10 @@ public class HealthConnectSync {
 
                 @Override
                 public void resumeWith(@NonNull Object o) {
-
+                    if (o instanceof kotlin.Result.Failure && HealthConnectSettings.getLastStepsDate() == endTime) {
+                        HealthConnectSettings.setLastStepsDate(baseStepsDate);
+                        HealthConnectSettings.setLastSteps(baseSteps);
+                    }
                 }
             });
         } catch (Exception e) {

@@ -114,10 +114,9 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
         if (TimeFormatUtils.is12HourFormat(context)) {
             str = context.getString(R.string.hour_minute_format_12);
         }
-        // The milliseconds-of-day values become dates on the epoch day, so only the clock part is
-        // meaningful.
-        String  start = DateUtils2.format(new Date(detectedWorkout.startTime), str);
-        String  end = DateUtils2.format(new Date(detectedWorkout.endTime), str);
+        // The record's own start and end dates are formatted, so the clock part is in local time.
+        String  start = DateUtils2.format(workOutRecord.getStartDate(), str);
+        String  end = DateUtils2.format(workOutRecord.getEndDate(), str);
 
         // Calories are truncated, not rounded: 249.9 is shown as "249".
         String describe = context.getResources().getString(R.string.workout_detected_card_message, start, end, getTrainingName(detectedWorkout.type), String.valueOf((int)detectedWorkout.calories));
@@ -174,6 +173,7 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
         laView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                laView.removeAnimatorListener(this);
                 RingApplication.eventViewModel.workoutConfirmAnimationEnd.postValue(true);
             }
         });

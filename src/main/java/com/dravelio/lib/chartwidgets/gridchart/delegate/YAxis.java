@@ -158,6 +158,7 @@ public class YAxis {
     }
 
     public void applyLabelColor(int colorId) {
+        labelColorValue = colorId;
         labelPaint.setColor(labelColorValue);
     }
 

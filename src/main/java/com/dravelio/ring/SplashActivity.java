@@ -11,6 +11,7 @@ import com.dravelio.ring.databinding.ActivitySplashBinding;
 import com.dravelio.ring.user.profile.ProfileActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,10 +22,12 @@ import statusbar.StatusBarStyler;
 @SuppressLint("CustomSplashScreen")
 public class SplashActivity extends BaseVbActivity<ActivitySplashBinding> {
 
+    private Disposable splashTimer;
+
     @Override
     protected void initBinding() {
         // Waits 800 ms before moving on.
-        Observable.timer(800L, TimeUnit.MILLISECONDS)
+        splashTimer = Observable.timer(800L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onSplashTimeout);
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.main_bg_ff));
         StatusBarStyler.apply(this, getResources().getColor(R.color.transparent));
@@ -37,6 +40,14 @@ public class SplashActivity extends BaseVbActivity<ActivitySplashBinding> {
     @Override
     protected void loadData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
+        super.onDestroy();
     }
 
     public void navigateNext(){

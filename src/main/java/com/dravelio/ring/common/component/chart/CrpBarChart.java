@@ -210,6 +210,16 @@ public class CrpBarChart extends View {
         return sum;
     }
 
+    private boolean isTopmost(int index, int level) {
+        for (int l = level + 1; l < stacks.size(); l++) {
+            Float v = index < stacks.get(l).size() ? stacks.get(l).get(index) : null;
+            if (v != null && v != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private boolean drawsRightLabels() {
         return axisRight.isEnabled() && axisRight.isDrawLabelsEnabled() && axisRight.getValueFormatter() != null;
     }
@@ -281,7 +291,7 @@ public class CrpBarChart extends View {
                 } else {
                     paint.setColor(colors.length == 0 ? 0xFF888888 : colors[level % colors.length]);
                 }
-                boolean topmost = level == stacks.size() - 1 || total(i) == 0;
+                boolean topmost = level == stacks.size() - 1 || total(i) == 0 || isTopmost(i, level);
                 if (roundTop && topmost) {
                     float r = rect.width() / 2;
                     canvas.drawRoundRect(rect, r, r, paint);

@@ -155,7 +155,7 @@ public class MultiColorBarChart extends View {
         float left = contentLeft();
         float baseline = getHeight() - DensityUtils.dp2px(getContext(), 23);
         float labelY = getHeight() - labelPaint.getTextSize() / 2;
-        if (xLabelTexts.size() > 1) {
+        if (!xLabelTexts.isEmpty()) {
             float step = (getWidth() - left) / xLabelTexts.size();
             for (int i = 0; i < xLabelTexts.size(); i++) {
                 String text = xLabelTexts.get(i);

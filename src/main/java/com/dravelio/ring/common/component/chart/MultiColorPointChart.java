@@ -71,13 +71,14 @@ public class MultiColorPointChart extends View {
     public MultiColorPointChart(Context context) {
         super(context);
         initView();
+        touchRange = context.getResources().getDisplayMetrics().widthPixels;
+        touchMargin = (int) context.getResources().getDimension(R.dimen.handle_view_margin);
     }
 
     public MultiColorPointChart(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
-        // Only this constructor sets the drag bounds. With the one-argument constructor,
-        // touchRange and touchMargin stay 0.
+        // Sets the drag bounds from the screen width and the handle margin.
         touchRange = context.getResources().getDisplayMetrics().widthPixels;
         touchMargin = (int) context.getResources().getDimension(R.dimen.handle_view_margin);
     }
@@ -206,7 +207,7 @@ public class MultiColorPointChart extends View {
                                 + eWidth * 0.5f;
                         // Grows up from the baseline, scaled by the animator phase (0 to 1) while
                         // animateY runs.
-                        float y = maxHeight - segment.getValue() * unit * chartAnimator.getPhaseY();
+                        float y = maxHeight - (segment.getValue() - minValue) * unit * chartAnimator.getPhaseY();
                         if (highlightPoint != null) {
                             float highLightX = highlightPoint.x;
                             // Only the highlight's x is compared, within one radius of the dot

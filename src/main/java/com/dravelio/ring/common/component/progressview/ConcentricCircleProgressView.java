@@ -218,7 +218,7 @@ public class ConcentricCircleProgressView extends View {
     public void animateProgress(boolean initial) {
         for (int i = 0; i < goalProgressList.size(); i++) {
             // 默认从0开始，否则从上一次的值开始
-            float beginValue = (previousGoalProgressList != null && !initial) ? previousGoalProgressList.get(i).getProgress() : 0;
+            float beginValue = (previousGoalProgressList != null && !initial && i < previousGoalProgressList.size()) ? previousGoalProgressList.get(i).getProgress() : 0;
             GoalProgress goalProgress = goalProgressList.get(i); // 根据index获取每层的数据
 
             // The end value is read before the animator starts. The listener then overwrites this
@@ -256,8 +256,11 @@ public class ConcentricCircleProgressView extends View {
         circleCenterX = (width + getPaddingLeft() - getPaddingRight()) / 2F;
         circleCenterY = (height + getPaddingTop() - getPaddingBottom()) / 2F;
         // 减去最大内边距
-        radius = ((float) width - Math.max(getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom()) - strokeWidth) / 2F - circlePadding; // radius为最外层的半径
+        radius = ((float) Math.min(width, height) - Math.max(getPaddingLeft() + getPaddingRight(), getPaddingTop() + getPaddingBottom()) - strokeWidth) / 2F - circlePadding; // radius为最外层的半径
 
+        if (shader == null) {
+            shader = new SweepGradient(circleCenterX, circleCenterY, progressColors, null);
+        }
         measured = true;
         setMeasuredDimension(width, height);
     }
@@ -314,12 +317,13 @@ public class ConcentricCircleProgressView extends View {
      * @param colors 多个颜色
      */
     public void setProgressColor(int... colors) {
-        // Before measurement the colours are only stored and the gradient flag set. After it, a
-        // new SweepGradient is applied at once.
+        // Before measurement the colours are stored, the gradient flag set, and the SweepGradient is
+        // built during measurement. After it, a new SweepGradient is applied at once.
         if (measured) {
             setShader(new SweepGradient(circleCenterX, circleCenterY, colors, null));
         } else {
             progressColors = colors;
+            shader = null;
             useShader = true; // 测量前，先赋值，然后用渐变
         }
     }

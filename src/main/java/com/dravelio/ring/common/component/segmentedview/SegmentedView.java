@@ -326,7 +326,7 @@ public class SegmentedView extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
-                int moveX = x - downX + x;
+                int moveX = x;
                 //滑出视图
                 if (x < -handleMarginPx) {
                     return;
@@ -466,7 +466,7 @@ public class SegmentedView extends View {
             // 1.画上一个是占位的time
             if ((i > 0) && segments.get(i - 1).getState() == SleepState.GAP) {
                 canvas.drawText(segments.get(i).getStartTime(), startX, textY, textPaint);
-                int currentIndex = i + 1;
+                int currentIndex = i;
                 if (currentIndex <= a) {
                     previousRect = segmentRect(segments.get(currentIndex), startX, widthUnit);
                     //小数偏移纠正

@@ -93,6 +93,9 @@ public class MeasureRecordsTest extends DataTestBase {
                 BandDataStatisticsActivity.createIntentWithId(RuntimeEnvironment.getApplication(), ids.get(0).intValue(), 10, false)).setup().get();
         page.findViewById(R.id.bar_title).findViewById(R.id.iv_record).performClick();
         assertEquals(HrvMeasureRecordsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // So does its history button.
+        page.findViewById(R.id.bar_title).findViewById(R.id.iv_history).performClick();
+        assertEquals(HrvMeasureRecordsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Every table got the same two rows in the same order, so the ids match across tables. */

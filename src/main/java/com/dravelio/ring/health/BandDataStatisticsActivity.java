@@ -110,6 +110,8 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
             binding.barTitleRecovery.ivCalender.setOnClickListener(this::onCalendarClicked);
 
         } else {
+            binding.barTitle.appbar.setVisibility(View.VISIBLE);
+            binding.barTitleRecovery.appbar.setVisibility(View.GONE);
             binding.barTitle.tvExpandedTitle.setVisibility(View.GONE);
             int color = ContextCompat.getColor(this, R.color.main_bg_ff);
             binding.barTitle.appbar.setBackgroundColor(color);
@@ -215,6 +217,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
         // requested type.
         readIntentExtras(intent);
         setupNavGraph();
+        setActionBar();
     }
 
     /**
@@ -342,7 +345,7 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
     }
 
     private void onRecordClicked(View view) {
-        // Types 7, 2, 3 and 12 do nothing here, and any type not listed throws.
+        // Types 7, 2, 3, 4, 5 and 12 do nothing here, and any type not listed throws.
         switch (bandDataType) {
             case 6:
                 startActivity(BloodOxygenRecordsActivity.getCallingIntent(this));
@@ -364,6 +367,8 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
                 break;
             case 2:
             case 3:
+            case 4:
+            case 5:
             case 12:
                 break;
             default:
@@ -398,6 +403,9 @@ public class BandDataStatisticsActivity extends BaseDbActivity<ActivityBandDataS
                 break;
             case 7:
                 startActivity(HeartRateMeasureRecordsActivity.getCallingIntent(this));
+                break;
+            case 10:
+                startActivity(HrvMeasureRecordsActivity.getCallingIntent(this));
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + bandDataType);

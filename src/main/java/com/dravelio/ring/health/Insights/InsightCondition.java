@@ -58,7 +58,7 @@ public class InsightCondition {
     private Date dateThreeDaysAgo = DateUtils2.addDays(new Date(), -3);
 
     /**
-     * This is compared with a percentage in isStepsLow, so it means 0.15 percent of the goal.
+     * This is a fraction of the goal. isStepsLow scales it to a percentage before comparing.
      */
     private float stepLowRatio = 0.15f;//步数完成百分比阈值
 
@@ -457,7 +457,7 @@ public class InsightCondition {
         selectedCustomSymptomsTags = dailyTagEntity.getSelectedCustomSymptomsTags();
         customSymptomsTags = dailyTagEntity.getCustomSymptomsTags();
         List<DailyTagItem> symptomsTags = buildSelectedTags(selectedDefaultSymptomsTags, selectedCustomSymptomsTags, customSymptomsTags, DailyTagType.SYMPTOMS, dailyTagEntity.getMoodValue());
-        // Every returned item is listed, selected or not, with no check of the selected flag. The
+        // Only selected items are listed. The
         // order is feelings, eat, entertainment, exercise, symptoms, and each name, the last one
         // included, ends with a comma.
         return joinTagNames(feelingsTags, DailyTagType.FEELINGS, dailyTagEntity.getMoodValue()) + joinTagNames(eatTags, DailyTagType.EAT, dailyTagEntity.getMoodValue()) + joinTagNames(entertainmentTags, DailyTagType.ENTERTAINMENT, dailyTagEntity.getMoodValue()) + joinTagNames(exerciseTags, DailyTagType.EXERCISE, dailyTagEntity.getMoodValue()) + joinTagNames(symptomsTags, DailyTagType.SYMPTOMS, dailyTagEntity.getMoodValue());
@@ -466,6 +466,7 @@ public class InsightCondition {
     private String joinTagNames(List<DailyTagItem> tagItems, DailyTagType type, int value) {
         StringBuilder selectedTagTextBuilder = new StringBuilder();
         for (int i = 0; i < tagItems.size(); i++) {
+            if (!tagItems.get(i).isSelected()) continue;
             int index;
             // A non-negative index marks a default item, resolved through getTagNames. Other items
             // use their own name.
@@ -479,8 +480,16 @@ public class InsightCondition {
         return selectedTagTextBuilder.toString();
     }
 
+    private int countSelected(List<DailyTagItem> tagItems) {
+        int count = 0;
+        for (int i = 0; i < tagItems.size(); i++) {
+            if (tagItems.get(i).isSelected()) count++;
+        }
+        return count;
+    }
+
     /**
-     * This counts every item the builders return, default items included, whether selected or not.
+     * This counts the selected items the builders return, default and custom.
      */
     private int countDailyTags(Date date) {
         String selectedDefaultFeelingTags, selectedDefaultEatTags, selectedDefaultExerciseTags, selectedDefaultEntertainmentTags, selectedDefaultSymptomsTags;
@@ -494,27 +503,27 @@ public class InsightCondition {
         selectedCustomFeelingTags = dailyTagEntity.getSelectedCustomFeelingTags();
         customFeelingTags = dailyTagEntity.getCustomFeelingTags();
         List<DailyTagItem> feelingsTags = buildSelectedTags(selectedDefaultFeelingTags, selectedCustomFeelingTags, customFeelingTags, DailyTagType.FEELINGS, dailyTagEntity.getMoodValue());
-        dailyTagCount += feelingsTags.size();
+        dailyTagCount += countSelected(feelingsTags);
         selectedDefaultEatTags = dailyTagEntity.getSelectedDefaultEatTags();
         selectedCustomEatTags = dailyTagEntity.getSelectedCustomEatTags();
         customEatTags = dailyTagEntity.getCustomEatTags();
         List<DailyTagItem> eatTags = buildSelectedTags(selectedDefaultEatTags, selectedCustomEatTags, customEatTags, DailyTagType.EAT, dailyTagEntity.getMoodValue());
-        dailyTagCount += eatTags.size();
+        dailyTagCount += countSelected(eatTags);
         selectedDefaultEntertainmentTags = dailyTagEntity.getSelectedDefaultEntertainmentTags();
         selectedCustomEntertainmentTags = dailyTagEntity.getSelectedCustomEntertainmentTags();
         customEntertainmentTags = dailyTagEntity.getCustomEntertainmentTags();
         List<DailyTagItem> entertainmentTags = buildSelectedTags(selectedDefaultEntertainmentTags, selectedCustomEntertainmentTags, customEntertainmentTags, DailyTagType.ENTERTAINMENT, dailyTagEntity.getMoodValue());
-        dailyTagCount += entertainmentTags.size();
+        dailyTagCount += countSelected(entertainmentTags);
         selectedDefaultExerciseTags = dailyTagEntity.getSelectedDefaultExerciseTags();
         selectedCustomExerciseTags = dailyTagEntity.getSelectedCustomExerciseTags();
         customExerciseTags = dailyTagEntity.getCustomExerciseTags();
         List<DailyTagItem> exerciseTags = buildSelectedTags(selectedDefaultExerciseTags, selectedCustomExerciseTags, customExerciseTags, DailyTagType.EXERCISE, dailyTagEntity.getMoodValue());
-        dailyTagCount += exerciseTags.size();
+        dailyTagCount += countSelected(exerciseTags);
         selectedDefaultSymptomsTags = dailyTagEntity.getSelectedDefaultSymptomsTags();
         selectedCustomSymptomsTags = dailyTagEntity.getSelectedCustomSymptomsTags();
         customSymptomsTags = dailyTagEntity.getCustomSymptomsTags();
         List<DailyTagItem> symptomsTags = buildSelectedTags(selectedDefaultSymptomsTags, selectedCustomSymptomsTags, customSymptomsTags, DailyTagType.SYMPTOMS, dailyTagEntity.getMoodValue());
-        dailyTagCount += symptomsTags.size();
+        dailyTagCount += countSelected(symptomsTags);
         return dailyTagCount;
     }
 
@@ -523,8 +532,8 @@ public class InsightCondition {
      */
     private boolean isDeepSleepLow() {
         SleepRepository sleepRepository = SleepRepository.getInstance();
-        // Sleep is read under the day after today.
-        List<SleepEntity> yesterdaySleep = sleepRepository.findByDate(DateUtils2.addDays(new Date(), 1));
+        // Sleep is read under today's date.
+        List<SleepEntity> yesterdaySleep = sleepRepository.findByDate(DateUtils2.addDays(new Date(), 0));
         if (yesterdaySleep == null || yesterdaySleep.isEmpty()) {
             return false;
         }
@@ -581,7 +590,7 @@ public class InsightCondition {
      */
     private boolean isRemSleepLow() {
         SleepRepository sleepRepository = SleepRepository.getInstance();
-        List<SleepEntity> yesterdaySleep = sleepRepository.findByDate(DateUtils2.addDays(new Date(), 1));
+        List<SleepEntity> yesterdaySleep = sleepRepository.findByDate(DateUtils2.addDays(new Date(), 0));
         if (yesterdaySleep == null || yesterdaySleep.isEmpty()) {
             return false;
         }
@@ -703,11 +712,11 @@ public class InsightCondition {
         ActivityEntity todayActivity = activityRepository.queryByDate(new Date());
         if (todayActivity != null && todayActivity.getSteps() != null) {
             Logger.debug("InsightCondition_request: isStepLow: " + todayActivity.toString());
-            // This rate is already multiplied by 100 but is compared with 0.15. Example: 10 steps
-            // against a goal of 10000 gives 0.1 and flags; 20 gives 0.2 and does not. A goal of 0
+            // This rate is a percentage and is compared with the ratio scaled by 100. Example: 1000
+            // steps against a goal of 10000 gives 10 and flags; 2000 gives 20 and does not. A goal of 0
             // yields Infinity or NaN, neither below the threshold, so it never flags.
             float stepCompletionRate = (float) todayActivity.getSteps() * 1.0f / (float) todayActivity.getGoalSteps() * 100.0f;
-            if (stepCompletionRate < stepLowRatio) return true;
+            if (stepCompletionRate < stepLowRatio * 100.0f) return true;
         }
         return false;
     }
@@ -739,9 +748,9 @@ public class InsightCondition {
                 insightEntity.setSuggest(1);
                 insightEntity.setState(1);
                 Logger.debug("InsightCondition_response: {" + condition.contains("依据个人信息") + "}");
-                // Only the simplified fallback prompt starts with this phrase. The traditional
-                // fallback starts with 依據個人資訊 instead and leaves conditionFour unset.
-                if (condition.contains("依据个人信息")) insightEntity.setConditionFour(true);
+                // The simplified fallback prompt starts with 依据个人信息 and the traditional
+                // fallback with 依據個人資訊; either sets conditionFour.
+                if (condition.contains("依据个人信息") || condition.contains("依據個人資訊")) insightEntity.setConditionFour(true);
                 insightRepo.save(insightEntity);
                 // This runs on the MainThreadScheduler chosen in requestInsight. It only happens
                 // after an entity with suggest 1 has been saved.

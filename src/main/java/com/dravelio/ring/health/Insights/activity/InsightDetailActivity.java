@@ -77,7 +77,7 @@ public class InsightDetailActivity extends BaseVbActivity<ActivityInsightsBindin
         CalendarHelper.deleteEventsContaining(this, "Insight");
         CalendarHelper.addReminderEvent(this,
                 getString(R.string.app_name) + " " + getString(R.string.insight_calender_title),
-                insight.getTitle(), millSeconds);
+                insight != null ? insight.getTitle() : "", millSeconds);
     }
 
     private void showTimePicker(final int hour, final int minute) {

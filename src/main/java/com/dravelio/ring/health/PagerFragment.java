@@ -25,6 +25,13 @@ public abstract  class PagerFragment extends BaseVbFragment<FragmentPagerBinding
      */
     protected List<Date> totalDateList = getTotalDate();
 
+    private final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void onPageSelected(int position) {
+            onFragmentPageSelected(position);
+        }
+    };
+
     @Override
     protected void initBinding() {
         ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), requireActivity().getLifecycle());
@@ -33,12 +40,8 @@ public abstract  class PagerFragment extends BaseVbFragment<FragmentPagerBinding
         binding.vpStatisticsContent.setUserInputEnabled(true);
         binding.vpStatisticsContent.setAdapter(adapter);
         binding.vpStatisticsContent.setCurrentItem(fragments.size() - 1, false);
-        binding.vpStatisticsContent.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                onFragmentPageSelected(position);
-            }
-        });
+        binding.vpStatisticsContent.unregisterOnPageChangeCallback(pageChangeCallback);
+        binding.vpStatisticsContent.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override

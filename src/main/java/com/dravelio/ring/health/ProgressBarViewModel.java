@@ -48,6 +48,7 @@ public class ProgressBarViewModel extends AndroidViewModel {
      */
     public void startReconnectTimeout(long time) {
         Logger.log("updateReConnectStatusData time :" + time);
+        cancelReconnectTimeout();
         reconnectTimer = Observable.timer(time, TimeUnit.SECONDS)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())

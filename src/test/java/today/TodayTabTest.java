@@ -28,6 +28,7 @@ import com.dravelio.ring.health.BandDataAdapter;
 import com.dravelio.ring.health.BandDataStatisticsActivity;
 import com.dravelio.ring.health.TodayFragment;
 import com.dravelio.ring.health.WearReminderActivity;
+import com.dravelio.ring.common.db.entity.InsightEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import data.DataTestBase;
 import prefs.ConnectionState;
 import prefs.CurrentDeviceHolder;
 import prefs.GomorePrefs;
+import repository.InsightRepository;
 import settings.HeightPrefs;
 import settings.WeightPrefs;
 import util.DateUtils2;
@@ -99,6 +101,20 @@ public class TodayTabTest extends DataTestBase {
         View sleep = card(list, 3);
         assertEquals("6", ((TextView) sleep.findViewById(R.id.tv_data_part_one_value)).getText().toString());
         assertEquals("45", ((TextView) sleep.findViewById(R.id.tv_data_part_two_value)).getText().toString());
+    }
+
+    @Test
+    public void anInsightReminderThatIsDueShowsItsCard() {
+        ConnectionState.setGomoreSupported(true);
+        InsightEntity insight = new InsightEntity();
+        insight.setContent("At 13:00 take a 10 minute walk.");
+        insight.setSuggest(1);
+        insight.setState(1);
+        insight.setSaveTime(new Date());
+        new InsightRepository().save(insight);
+        new InsightRepository().saveReminder(new Date(), System.currentTimeMillis() - 60_000);
+
+        assertEquals(View.VISIBLE, card(showToday(), 20).getVisibility());
     }
 
     @Test

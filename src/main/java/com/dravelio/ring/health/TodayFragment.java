@@ -360,7 +360,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     private void onWorkoutRecordsChanged(Boolean isStartSync) {
         InsightEntity insightEntity = new InsightRepository().findByDate(new Date());
         if (insightEntity != null && insightEntity.getSetTime() != null &&
-                insightEntity.getContent() != null && insightEntity.getSetTime() == new Date().getTime() &&
+                insightEntity.getContent() != null && insightEntity.getSetTime() <= new Date().getTime() &&
                 isStartSync) {
             bandDataAdapter.addData(insertedCount, new BandDataItem(20));
         }
@@ -761,7 +761,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         InsightEntity insightEntitySync = insightRepository.findByDate(new Date());
         if (featureSwitches != null && featureSwitches.isInsightSupported() && insightEntitySync != null &&
                 insightEntitySync.getSetTime() != null && insightEntitySync.getState() != 2) {
-            if (insightEntitySync.getSetTime() == new Date().getTime()) {
+            if (insightEntitySync.getSetTime() <= new Date().getTime()) {
                 dataList.add(new BandDataItem(20));
             }
         }
@@ -872,7 +872,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 pendingDeleteTimeStamp = workoutIsSave.getTimestamp();
                 Intent intent = new Intent(requireActivity(), DetectedActivity.class);
                 intent.putExtra("timeStamp", editTimeStamp);
-                // Observed with the fragment as owner, and added again on each edit tap.
+                // Observed with the fragment as owner; the earlier observer is removed first.
+                RingApplication.eventViewModel.detectedEditResult.removeObservers(this);
                 RingApplication.eventViewModel.detectedEditResult.observe(this, this::onDetectedEditResult);
                 startActivity(intent);
                 break;
@@ -1099,6 +1100,15 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     public void onStop() {
         super.onStop();
         refreshTimer.cancel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dateChangedReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(dateChangedReceiver);
+            dateChangedReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -320,7 +320,7 @@ public abstract class ActivityBaseTopStatisticsFragment extends BaseDbFragment<F
         binding.setViewModel(baseViewModel);
         Logger.log("initBinding " + getClass());
 
-        baseViewModel.getActivityLiveData().observe(this, this::onActivityDataChanged);
+        baseViewModel.getActivityLiveData().observe(getViewLifecycleOwner(), this::onActivityDataChanged);
         baseViewModel.getMaxValue().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setMaxValue);
         baseViewModel.getChartData().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setValues);
 

@@ -158,6 +158,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
             return;
         }
         updateValues(entity);
+        currentEntity = entity;
     }
 
     @Override

@@ -81,6 +81,12 @@ public class DailyTagScreenTest extends InsightsTestBase {
         Activity otherDay = open(DateUtils2.addDays(new Date(), -3));
         assertFalse(box(otherDay, "Coffee").isChecked());
         assertFalse(box(otherDay, "Tea").isChecked());
+        // A tag added on that day is stored beside the custom tags it carried over.
+        ViewGroup otherAddRow = (ViewGroup) ((ViewGroup) otherDay.findViewById(R.id.ll_daily_tag_groups)).getChildAt(5);
+        ((EditText) otherAddRow.getChildAt(0)).setText("Juice");
+        otherAddRow.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[\"Tea\",\"Juice\"]", DailyTagRepository.getInstance().getByDate(DateUtils2.addDays(new Date(), -3)).getCustomEatTags());
     }
 
     @Test

@@ -386,6 +386,11 @@ public class DailyTagViewModel extends AndroidViewModel {
             // Carry the custom tags over from the most recent entry.
             DailyTagEntity latest = DailyTagRepository.getInstance().getLatest();
             if (latest != null) {
+                currentEntity.setCustomFeelingTags(latest.getCustomFeelingTags());
+                currentEntity.setCustomEatTags(latest.getCustomEatTags());
+                currentEntity.setCustomEntertainmentTags(latest.getCustomEntertainmentTags());
+                currentEntity.setCustomExerciseTags(latest.getCustomExerciseTags());
+                currentEntity.setCustomSymptomsTags(latest.getCustomSymptomsTags());
                 // Only the custom titles carry over, since the selected columns are passed as
                 // null.
                 feelingsTags.setValue(buildTagList(null, null, latest.getCustomFeelingTags(), DailyTagType.FEELINGS));
@@ -403,8 +408,8 @@ public class DailyTagViewModel extends AndroidViewModel {
         } else {
             Logger.debug("DailyTagLog:::dailyTag " + currentEntity);
             // Set before the lists are built so the FEELINGS defaults match the stored mood; a
-            // null stored mood reads as 50 while hasMood reports false.
-            moodValue.setValue((currentEntity.getMoodValue() == null ? 50 : currentEntity.getMoodValue()));
+            // null stored mood stays null (the defaults then use 50) while hasMood reports false.
+            moodValue.setValue(currentEntity.getMoodValue());
             userDiary.setValue((currentEntity.getUserDairy() == null ? "" : currentEntity.getUserDairy()));
             hasMood.setValue(currentEntity.getMoodValue() != null);
             entityId = currentEntity.getId();
@@ -511,7 +516,7 @@ public class DailyTagViewModel extends AndroidViewModel {
         DailyTagEntity tagEntity = new DailyTagEntity();
         tagEntity.setId(entityId);
         tagEntity.setDate(date);
-        // May be null if no mood was ever set or loaded; a stored null mood reads back as 50 with
+        // May be null if no mood was ever set or loaded; a stored null mood reads back as null with
         // hasMood false.
         tagEntity.setMoodValue(this.moodValue.getValue());
         tagEntity.setUserDairy(diary);

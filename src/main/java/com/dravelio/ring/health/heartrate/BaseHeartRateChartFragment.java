@@ -196,6 +196,7 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
         if (binding == null) {
             return;
         }
+        selectedIndex = -1;
         showAverage(averageValue);
         // Parks the handle 20dp to the left of its origin.
         binding.heartRateHandleView.setHandlePosition(DensityUtils.dp2px(requireContext(), -20f), 0);

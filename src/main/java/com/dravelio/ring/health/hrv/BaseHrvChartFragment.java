@@ -151,6 +151,7 @@ public abstract class BaseHrvChartFragment extends BaseVbFragment<FragmentHrvCha
         if (binding == null) {
             return;
         }
+        selectedIndex = -1;
         showAverageValue(averageValue);
         // Puts the handle back at x = -20dp, the same 20dp used in the drag offset.
         binding.hrvHandleView.setHandlePosition(DensityUtils.dpToPx(requireContext(), -20f), 0);

@@ -64,7 +64,7 @@ public class HomeRecoveryDetailFragment extends BaseDbFragment<FragmentRecoveryB
         // never empty. For example, a first record two days ago gives three entries: two days ago,
         // yesterday and now.
         while (true) {
-            if (DateUtils2.isSameDay(startDate, new Date())) {
+            if (DateUtils2.isSameDay(startDate, new Date()) || startDate.after(new Date())) {
                 break;
             } else {
                 dateList.add(startDate);

@@ -417,9 +417,14 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
       if (longSleepDays > 0) {
         averageSleepTime = sumSleepTime / longSleepDays;
         averageLongSleepTime = sumLongSleepTime / longSleepDays;
+      } else {
+        averageSleepTime = 0;
+        averageLongSleepTime = 0;
       }
       if (napSleepDays > 0) {
         averageNapSleepTime = sumNapSleepTime / napSleepDays;
+      } else {
+        averageNapSleepTime = 0;
       }
       SleepViewBinder.bindTotalSleepTimeView(averageNapSleepTime, binding.napHour, binding.napMinute);
       SleepViewBinder.bindTotalSleepTimeView(averageLongSleepTime, binding.sleepHour, binding.sleepMinute);

@@ -39,7 +39,7 @@ public class HomeSleepDetailStatisticsFragment extends BaseDbFragment<FragmentHo
         fragmentList.add(weekFragment);
         fragmentList.add(monthFragment);
 
-        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), requireActivity().getLifecycle());
+        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         adapter.setFragments(fragmentList);
         binding.vpSleepStatisticsContent.setUserInputEnabled(false);
         binding.vpSleepStatisticsContent.setAdapter(adapter);

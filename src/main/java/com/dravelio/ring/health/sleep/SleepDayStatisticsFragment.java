@@ -497,7 +497,7 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
             setSleepQuality((int) sleepQuality);
         });
 
-        sleepStaticsViewModel.getSleepActionsLiveData().observe(this, sleepEntities -> {
+        sleepStaticsViewModel.getSleepActionsLiveData().observe(getViewLifecycleOwner(), sleepEntities -> {
             binding.sleepActivityStatus.chartSleepStatus.setEntityList(sleepEntities);
         });
 
@@ -550,19 +550,19 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
             renderSleepAnalysis(sleepAnalysisBean);
         });
 
-        sleepStaticsViewModel.getStartSleepTime().observe(this, sleepStartTime -> {
+        sleepStaticsViewModel.getStartSleepTime().observe(getViewLifecycleOwner(), sleepStartTime -> {
             binding.sleepActivityStatus.tvStartSleepTime.setText(sleepStartTime);
             binding.sleepHeartRate.tvStartSleepTime.setText(sleepStartTime);
             binding.sleepHrv.tvStartSleepTime.setText(sleepStartTime);
         });
 
-        sleepStaticsViewModel.getEndSleepTime().observe(this, sleepEndTime -> {
+        sleepStaticsViewModel.getEndSleepTime().observe(getViewLifecycleOwner(), sleepEndTime -> {
             binding.sleepActivityStatus.tvStopSleepTime.setText(sleepEndTime);
             binding.sleepHeartRate.tvStopSleepTime.setText(sleepEndTime);
             binding.sleepHrv.tvStopSleepTime.setText(sleepEndTime);
         });
 
-        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(this, this::initTempChartInSleep);
+        sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(getViewLifecycleOwner(), this::initTempChartInSleep);
         sleepStaticsViewModel.getSleepStatisticsData(getDate());
 
         sleepStaticsViewModel.getNapSleepLiveData().observe(getViewLifecycleOwner(), this::renderSleepNap);

@@ -118,6 +118,20 @@ public class TodayTabTest extends DataTestBase {
     }
 
     @Test
+    public void twoGomoreNightsOfTodayAreJoinedOnTheSleepCard() {
+        CRPSleepInfo evening = new CRPSleepInfo(60, 60, 0, 0, 0, 22 * 60, 23 * 60,
+                Arrays.asList(new CRPSleepInfo.Stage(3, 22 * 60, 23 * 60)));
+        CRPSleepInfo night = new CRPSleepInfo(300, 0, 300, 0, 0, 60, 6 * 60,
+                Arrays.asList(new CRPSleepInfo.Stage(2, 60, 6 * 60)));
+        long now = System.currentTimeMillis();
+        new SleepStore().saveSleepDetails(SleepEntityMapper.toSleepEntity(evening, true, new Date(now - 2000), 1), null);
+        new SleepStore().saveSleepDetails(SleepEntityMapper.toSleepEntity(night, true, new Date(now - 1000), 2), null);
+
+        View sleep = card(showToday(), 3);
+        assertEquals("6", text(sleep, R.id.tv_data_part_one_value));
+    }
+
+    @Test
     public void theRecoveryCardOpensItsPageWithTheDayInTheBar() {
         ConnectionState.setGomoreSupported(true);
         card(showToday(), 15).performClick();

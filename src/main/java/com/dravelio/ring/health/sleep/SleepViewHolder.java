@@ -136,17 +136,17 @@ public class SleepViewHolder extends BaseHealthViewHolder {
                     .fromJson(detailJson, SleepTimeDistributionModel.class);
             if (model != null && model.getDetail() != null && !model.getDetail().isEmpty()) {
                 List<SleepTimeDistributionModel.DetailBean> list = model.getDetail();
-                detailBeanList.addAll(list);
 
                 // Gap segment between consecutive sleep records
-                if (i + 1 < entities.size()) {
+                if (!detailBeanList.isEmpty()) {
                     SleepTimeDistributionModel.DetailBean lastBean = new SleepTimeDistributionModel.DetailBean();
-                    lastBean.setStart(list.get(i).getStart());
-                    lastBean.setEnd(list.get(i + 1).getEnd());
+                    lastBean.setStart(detailBeanList.get(detailBeanList.size() - 1).getEnd());
+                    lastBean.setEnd(list.get(0).getStart());
                     lastBean.setType(SleepState.GAP.getValue());
                     lastBean.setTotal(0);
                     detailBeanList.add(lastBean);
                 }
+                detailBeanList.addAll(list);
             }
         }
         // The total is shown even when no segment can be built, so the numbers can appear while

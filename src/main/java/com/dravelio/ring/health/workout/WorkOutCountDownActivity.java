@@ -39,6 +39,8 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
      */
     int countdownSeconds = 3;
 
+    private Disposable countdownDisposable;
+
     private int getWorkOutType() {
         // Defaults to 2 when the extra is absent, and initBinding treats 2 as the popular-workout
         // colour.
@@ -115,7 +117,7 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
                     @Override
@@ -136,6 +138,14 @@ public class WorkOutCountDownActivity extends BaseVbActivity<ActivityWorkoutCoun
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

@@ -81,6 +81,7 @@ public class WorkOutRecordsActivity extends BaseVbActivity<ActivityRecordsBindin
         if(trainingRecords == null || trainingRecords.isEmpty()){
             binding.llEmpty.setVisibility(View.VISIBLE);
             binding.ivAnima.playAnimation();
+            icons.recycle();
             return;
         }
         for (int i = 0 ; i< trainingRecords.size(); i++){

@@ -151,6 +151,9 @@ public class PopularWorkOutDetailsActivity extends BaseVbActivity<ActivityPopula
             case ALL:
                 bindTwoColumnGoal(goalsType);
                 break;
+            case NO_PACE:
+                resetStatisticsColumns();
+                break;
             default:
                 break;
         }

@@ -120,6 +120,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     private float distance = 0.0f;
     private float lastDistance = 0.0f;
     private int lastPaceSeconds = 0;
+    private float lastPaceDistance = 0.0f;
     private int lastSteps = 0;
     private int steps = 0;
     private float lastCalories = 0f;
@@ -394,6 +395,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     }
 
     private void observeSensors() {
+        if (stepsObserver != null) {
+            return;
+        }
         heartRateObserver = this::onHeartRateChanged;
         stepsObserver = this::onStepsChanged;
         RingApplication.eventViewModel.activityLiveData.observeForever(stepsObserver);
@@ -708,10 +712,12 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         }
 
         lastPaceSeconds = trainingSeconds;
+        float paceDistance = this.distance - lastPaceDistance;
+        lastPaceDistance = this.distance;
         if (trainingSeconds == 0) {
             updatePaceFromSpeed(0.0f);
         } else {
-            float speed = intervalDistance / (intervalSecond);
+            float speed = paceDistance / (intervalSecond);
             updatePaceFromSpeed(speed);
         }
     }
@@ -971,7 +977,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      * which is why resumeTraining does not restart it.
      */
     public void startTimer() {
-        trainingState = 1;
+        if (trainingState != 2) {
+            trainingState = 1;
+        }
         Handler handler = new Handler();
 
         TimerTask timerTask = new TimerTask() {

@@ -322,7 +322,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
      * the main executor, so they can touch views and flags directly.
      */
     private void takePhoto() {
-        if (capturing || !cameraStarted) {
+        if (capturing || !cameraStarted || imageCapture == null) {
             return;
         }
         Logger.debug("takePhoto");
@@ -413,8 +413,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
      */
     private int getImageOrientation(ImageCapture.OutputFileResults outputFileResults) {
         int rotation = 0;
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(outputFileResults.getSavedUri());
+        try (InputStream inputStream = getContentResolver().openInputStream(outputFileResults.getSavedUri())) {
             ExifInterface exif = new ExifInterface(inputStream);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             rotation = BitmapUtils.exifToDegrees(orientation);
@@ -511,8 +510,10 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
         // Cycles 0→1→2→0, i.e. auto, off, on, then auto again.
         flashIndex = (flashIndex + 1) % FLASH_ICONS.length;
         binding.barTitle.ivRecord.setImageResource(FLASH_ICONS[flashIndex]);
-        // Applies to the bound use case without a rebind.
-        imageCapture.setFlashMode(FLASH_MODES[flashIndex]);
+        // Applies to the bound use case without a rebind; before binding, bindPreview reads flashIndex.
+        if (imageCapture != null) {
+            imageCapture.setFlashMode(FLASH_MODES[flashIndex]);
+        }
     }
 
     public void scanMediaFile(Uri outputFileUri) {

@@ -19,6 +19,8 @@ import store.PreferenceStore;
  */
 public class GestureCameraDescriptionActivity extends BaseVbActivity<ActivityGestureCameraDescriptionBinding> {
 
+    private Uri guideUri;
+
     public static Intent getCallingIntent(Context context) {
         Intent intent = new Intent(context, GestureCameraDescriptionActivity.class);
         // NEW_TASK allows a start from any Context, not only an Activity.
@@ -37,8 +39,8 @@ public class GestureCameraDescriptionActivity extends BaseVbActivity<ActivityGes
     protected void initBinding() {
         StatusBarUtils.setTranslucent(this);
         setTitle();
-        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131886108");
-        binding.vvGestureGuide.setVideoURI(uri);
+        guideUri = Uri.parse("android.resource://" + getPackageName() + "/2131886108");
+        binding.vvGestureGuide.setVideoURI(guideUri);
         binding.vvGestureGuide.start();
         // Restarting on completion makes the guide loop until the screen stops.
         binding.vvGestureGuide.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -54,6 +56,16 @@ public class GestureCameraDescriptionActivity extends BaseVbActivity<ActivityGes
         // Stored false, so later visits to the camera screen no longer open this page
         // automatically.
         PreferenceStore.getInstance().putBoolean("gesture_camera_first_enter", false);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Sets playback up again after it was released in onStop.
+        if (binding.vvGestureGuide != null && guideUri != null) {
+            binding.vvGestureGuide.setVideoURI(guideUri);
+            binding.vvGestureGuide.start();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,5 +41,17 @@ public class GoalSettingTest {
 
         assertEquals(8000, GoalConfig.getStepsGoal());
         assertEquals(8000, ((CRPDailyGoalsInfo) StandInRing.lastArgs("sendDailyGoals")[0]).getSteps());
+    }
+
+    @Test
+    public void aStepGoalTooLongForANumberIsRefused() {
+        int before = GoalConfig.getStepsGoal();
+        GoalSettingActivity goals = Robolectric.buildActivity(GoalSettingActivity.class).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) goals.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(1)).setText("99999999999");
+        form.getChildAt(2).performClick();
+
+        assertFalse(goals.isFinishing());
+        assertEquals(before, GoalConfig.getStepsGoal());
     }
 }

@@ -41,7 +41,13 @@ public class GoalSettingActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(steps)) {
                 return;
             }
-            saveStepsGoal(Integer.parseInt(steps));
+            int stepsGoal;
+            try {
+                stepsGoal = Integer.parseInt(steps);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            saveStepsGoal(stepsGoal);
             finish();
         });
         root.addView(btnSave);

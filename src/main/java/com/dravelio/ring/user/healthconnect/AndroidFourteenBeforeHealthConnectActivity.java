@@ -192,7 +192,9 @@ public class AndroidFourteenBeforeHealthConnectActivity extends BaseGrayStatusBa
     protected void onStart() {
         super.onStart();
         // connect() relies on the launcher being set before a tap.
-        registerPermissionLauncher();
+        if (permissionLauncher == null) {
+            registerPermissionLauncher();
+        }
     }
 
     @SuppressLint("CheckResult")

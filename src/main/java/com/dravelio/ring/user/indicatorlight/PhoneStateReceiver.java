@@ -80,6 +80,11 @@ public class PhoneStateReceiver extends BroadcastReceiver {
 
     public static void unregister(Context context) {
         context.unregisterReceiver(instance);
+        TelephonyManager manager =
+                (TelephonyManager) context.getSystemService(
+                        Context.TELEPHONY_SERVICE);
+        manager.listen(
+                instance.phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     private synchronized void listenPhoneState(Context context, Intent intent) {

@@ -109,6 +109,9 @@ public class StravaHttpDelegate {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     mainHandler.post(callBack::onStravaOauthInvalid);
                     return;
                 }

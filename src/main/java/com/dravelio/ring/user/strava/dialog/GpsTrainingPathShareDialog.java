@@ -155,7 +155,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
         boolean hasPolylineBeenWrite = false;
         List<StyleSpan> spanList = new ArrayList<>();
 
-        for (int start = 0, index = 0; index < pointList.size(); ++index) {
+        int start = 0;
+        for (int index = 0; index < pointList.size(); ++index) {
 
             com.google.android.gms.maps.model.LatLng point = pointList.get(index);
             // Index i of pointList and of trainPoints are the same point, because the conversion
@@ -189,7 +190,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                             .width(DensityUtils.dp2px(getContext(), 8.0F))
                             .startCap(new RoundCap())
                             .endCap(new RoundCap())
-                            .addAllSpans(spanList));
+                            .addAllSpans(spanList.subList(start, index)));
 
                     hasPolylineBeenWrite = true;
                 }
@@ -198,9 +199,11 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             }
         }
 
-        //如果没有设置轨迹时,直接输出当前的所有轨迹
-        if (!hasPolylineBeenWrite) {
+        //如果没有设置轨迹时,直接输出当前的所有轨迹;否则输出最后一个分段点之后剩余的轨迹
+        if (!hasPolylineBeenWrite || start < pointList.size()) {
+            int from = hasPolylineBeenWrite ? start : 0;
             com.google.android.gms.maps.model.LatLng[] temp = pointList
+                    .subList(from, pointList.size())
                     .toArray(new com.google.android.gms.maps.model.LatLng[0]);
 
             googleMap.addPolyline(new PolylineOptions()
@@ -208,7 +211,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     .width(DensityUtils.dp2px(getContext(), 8.0F))
                     .startCap(new RoundCap())
                     .endCap(new RoundCap())
-                    .addAllSpans(spanList));
+                    .addAllSpans(spanList.subList(from, spanList.size())));
         }
     }
 
@@ -220,7 +223,8 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         boolean hasPolylineBeenWrite = false;
 
-        for (int start = 0, index = 0; index < pointList.size(); ++index) {
+        int start = 0;
+        for (int index = 0; index < pointList.size(); ++index) {
             com.google.android.gms.maps.model.LatLng point = pointList.get(index);
             if ((point.latitude == 0.0 && point.longitude == 0.0)) {
                 //绘制当前start~index之间的点(包含start不包含index)
@@ -241,9 +245,10 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             }
         }
 
-        //如果没有设置轨迹时,直接输出当前的所有轨迹
-        if (!hasPolylineBeenWrite) {
-            com.google.android.gms.maps.model.LatLng[] temp = pointList.toArray(new com.google.android.gms.maps.model.LatLng[0]);
+        //如果没有设置轨迹时,直接输出当前的所有轨迹;否则输出最后一个分段点之后剩余的轨迹
+        if (!hasPolylineBeenWrite || start < pointList.size()) {
+            int from = hasPolylineBeenWrite ? start : 0;
+            com.google.android.gms.maps.model.LatLng[] temp = pointList.subList(from, pointList.size()).toArray(new com.google.android.gms.maps.model.LatLng[0]);
             googleMap.addPolyline(new PolylineOptions()
                     .add(temp)
                     .width(DensityUtils.dp2px(getContext(), 8.0F))
@@ -311,7 +316,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap combinedBitmap = combineBitmaps(bitmap, bitmap2);
                     // The PNG is saved under a name that includes the capture time. The stored
                     // path is read later by the delayed share and save actions.
-                    String fileName = "ShareShoot-" + DateUtils2.format(new Date(), "yyyy-MM-dd-hh-mm-ss") + ".png";
+                    String fileName = "ShareShoot-" + DateUtils2.format(new Date(), "yyyy-MM-dd-HH-mm-ss") + ".png";
 
 
                     filePath = BitmapFileSaver.save(getContext(), combinedBitmap, fileName);
@@ -333,7 +338,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap bitmap2 = captureView();
                     //合成图
                     Bitmap combinedBitmap = combineBitmaps(bitmap, bitmap2);
-                    String fileName = "ShareShoot-" + DateUtils2.format(new Date(), "yyyy-MM-dd-hh-mm-ss") + ".png";
+                    String fileName = "ShareShoot-" + DateUtils2.format(new Date(), "yyyy-MM-dd-HH-mm-ss") + ".png";
 
 
                     filePath = BitmapFileSaver.save(getContext(), combinedBitmap, fileName);
@@ -593,15 +598,16 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
         boolean hasPolylineBeenWrite = false;
         List<Integer> inputPaceColor = new ArrayList<>();
-        for (int start = 0, index = 0; index < pointList.size(); ++index) {
+        int start = 0;
+        for (int index = 0; index < pointList.size(); ++index) {
 
             LatLng point = pointList.get(index);
             TrainingLocationPoint currLocationPoint = trainPoints.get(index);
             int currColorRes = PaceUtils.getPaceColorRes(currLocationPoint.getSpeed(), DistanceUnitUtil.isImperial());
             int currColor = ContextCompat.getColor(getContext(), currColorRes);
 
-            // One colour is added per point, including separators, and the whole list gathered so
-            // far is passed to each polyline.
+            // One colour is added per point, including separators, and each polyline is given the
+            // colours of its own points.
             inputPaceColor.add(currColor);
 
             if ((point.latitude == 0.0 && point.longitude == 0.0)) {
@@ -611,17 +617,15 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                             .subList(start, index)
                             .toArray(new LatLng[0]);
 
-                    // A segment of one point returns from the whole method, so later segments, the
-                    // markers and the camera move are all skipped.
-                    if (temp.length <= 1) {
-                        return;
+                    // A segment of one point is not drawn, and the later segments, the markers and
+                    // the camera move are still handled.
+                    if (temp.length > 1) {
+                        aMap.addPolyline(new com.amap.api.maps.model.PolylineOptions()
+                                .add(temp)
+                                .width(DensityUtils.dp2px(getContext(), 8.0F))
+                                .useGradient(true)
+                                .colorValues(new ArrayList<>(inputPaceColor.subList(start, index))));
                     }
-
-                    aMap.addPolyline(new com.amap.api.maps.model.PolylineOptions()
-                            .add(temp)
-                            .width(DensityUtils.dp2px(getContext(), 8.0F))
-                            .useGradient(true)
-                            .colorValues(inputPaceColor));
                     hasPolylineBeenWrite = true;
                 }
                 //设置下一个轨迹的start
@@ -643,6 +647,15 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     .width(DensityUtils.dp2px(getContext(), 8.0F))
                     .useGradient(true)
                     .colorValues(inputPaceColor));
+        }
+        //绘制最后一个分段点之后剩余的轨迹
+        if (hasPolylineBeenWrite && start < pointList.size() - 1) {
+            LatLng[] temp = pointList.subList(start, pointList.size()).toArray(new LatLng[0]);
+            aMap.addPolyline(new com.amap.api.maps.model.PolylineOptions()
+                    .add(temp)
+                    .width(DensityUtils.dp2px(getContext(), 8.0F))
+                    .useGradient(true)
+                    .colorValues(inputPaceColor.subList(start, inputPaceColor.size())));
         }
         // These are only starting values. The scans below replace them with the first and last
         // points that are not 0,0 whenever such points exist.

@@ -198,6 +198,14 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
         binding.animGuide.pauseAnimation();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mode == 0) {
+            binding.animGuide.resumeAnimation();
+        }
+    }
+
     private void initView() {
         initAnim();
         binding.btnToIndicatorLightSetting.setOnClickListener(view -> {

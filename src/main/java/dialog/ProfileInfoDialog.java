@@ -79,7 +79,7 @@ public class ProfileInfoDialog {
             unitPicker.setValue(DistanceUnitUtil.getUnitSystem() == 0 ? 0 : 1);
             setRange(valuePicker, ranges[unitPicker.getValue()], value);
             unitPicker.setOnValueChangedListener((picker, oldUnit, newUnit) ->
-                    setRange(valuePicker, ranges[newUnit], valuePicker.getValue()));
+                    setRange(valuePicker, ranges[newUnit], convert(valuePicker.getValue(), oldUnit, newUnit)));
             content.addView(unitPicker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         new AlertDialog.Builder(context)
@@ -92,6 +92,14 @@ public class ProfileInfoDialog {
                     }
                 })
                 .show();
+    }
+
+    private int convert(int value, int oldUnit, int newUnit) {
+        if (oldUnit == newUnit) {
+            return value;
+        }
+        double metricPerImperial = type == ProfileBean.InfoType.WEIGHT ? 0.45359237 : 2.54;
+        return (int) Math.round(newUnit == 0 ? value * metricPerImperial : value / metricPerImperial);
     }
 
     private static void setRange(NumberPicker picker, int[] range, int value) {

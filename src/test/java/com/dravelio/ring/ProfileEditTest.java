@@ -20,7 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNumberPicker;
 
 import java.util.Collections;
 
@@ -62,6 +64,27 @@ public class ProfileEditTest {
         assertEquals(178, HeightPrefs.getHeightCm());
         assertEquals(74, StepLengthPrefs.getStepLengthCm());
         assertEquals(sentBefore + 1, Collections.frequency(StandInRing.received(), "sendUserInfo"));
+    }
+
+    @Test
+    public void switchingTheHeightUnitConvertsThePickedValue() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
+                ProfileActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication(), true)).setup().get();
+        RecyclerView rows = profile.findViewById(R.id.rcv_profile);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LinearLayout pickers = findPickers(dialog.getWindow().getDecorView());
+        ((NumberPicker) pickers.getChildAt(0)).setValue(70);
+        // The user turns the unit picker from inches to centimetres.
+        NumberPicker unit = (NumberPicker) pickers.getChildAt(1);
+        unit.setValue(0);
+        ((ShadowNumberPicker) Shadow.extract(unit)).getOnValueChangeListener().onValueChange(unit, 1, 0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(178, HeightPrefs.getHeightCm());
     }
 
     private static LinearLayout findPickers(android.view.View view) {

@@ -14,6 +14,8 @@ import com.crrepa.ble.conn.listener.CRPOtaListener;
 import com.crrepa.ble.conn.type.CRPFirmwareCheckType;
 import com.crrepa.ble.conn.type.CRPOtaMcu;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.band.BleCommander;
 
 import log.Logger;
@@ -21,6 +23,8 @@ import log.Logger;
 import com.dravelio.ring.common.ble.config.BleConfig;
 
 public class FirmwareUpdater {
+    private final AtomicBoolean otaRunning = new AtomicBoolean(false);
+
     /**
      * Runs both channel checks on the same version string. Each check answers separately through
      * versionCallback, so a new version on either channel leads to startOta2.
@@ -41,9 +45,9 @@ public class FirmwareUpdater {
     private void startOta2() {
         CRPOtaMcu otaMcu = BleConfig.getInstance().getOtaMcu();
         Logger.info("ota mcu = " + otaMcu);
-        if (otaMcu != null) {
-            // The listener only logs. onAborted and onProgressStarting do nothing, and
-            // onProgressChanged logs its integer argument but not the float.
+        if (otaMcu != null && otaRunning.compareAndSet(false, true)) {
+            // The listener logs, and clears the running flag when the update ends. onProgressStarting
+            // does nothing, and onProgressChanged logs its integer argument but not the float.
             BleCommander.getInstance().getConnection().startOta(otaMcu, new CRPOtaListener() {
                 @Override
                 public void onBootloadStarting() {
@@ -68,11 +72,13 @@ public class FirmwareUpdater {
                 @Override
                 public void onCompleted() {
                     Logger.info("upgrade onCompleted: ");
+                    otaRunning.set(false);
                 }
 
                 @Override
                 public void onError(int i, String s) {
                     Logger.error("upgrade error: " + s);
+                    otaRunning.set(false);
                 }
 
                 @Override
@@ -82,7 +88,7 @@ public class FirmwareUpdater {
 
                 @Override
                 public void onAborted() {
-
+                    otaRunning.set(false);
                 }
 
                 @Override

@@ -191,9 +191,10 @@ public class XAxis {
     }
 
     /**
-     * 将当前标签颜色应用到标签画笔
+     * 将传入的标签颜色应用到标签画笔
      */
     public void applyLabelColor(int colorId) {
+        labelColor = colorId;
         labelPaint.setColor(labelColor);
     }
 

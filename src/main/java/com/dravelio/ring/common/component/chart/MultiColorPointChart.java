@@ -116,10 +116,8 @@ public class MultiColorPointChart extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 int currentX = (int) event.getX();
-                // lastTouchX is only set on DOWN, so this projects the finger one more drag-length
-                // ahead. Example: down at 100, now at 120, gives 140. Moves are dropped when x is
-                // left of -touchMargin or the projection passes touchRange + touchMargin.
-                int calculatedX = currentX - lastTouchX + currentX;
+                // Moves are dropped when x is left of -touchMargin or past touchRange + touchMargin.
+                int calculatedX = currentX;
                 if (currentX < -touchMargin) {
                     break;
                 }

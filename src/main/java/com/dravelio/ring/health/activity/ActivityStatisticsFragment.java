@@ -173,8 +173,7 @@ public class ActivityStatisticsFragment extends BaseDbFragment<FragmentActivityS
     protected void loadData() {
         binding.setTopviewModel(topViewModel);
         binding.setViewModel(detailViewModel);
-        // Observed with the fragment as owner, while the other observers use the view lifecycle.
-        topViewModel.getActivityLiveData().observe(this, this::onActivityChanged);
+        topViewModel.getActivityLiveData().observe(getViewLifecycleOwner(), this::onActivityChanged);
         topViewModel.getMaxValue().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setMaxValue);
         topViewModel.getChartData().observe(getViewLifecycleOwner(), binding.stepsStatisticsChart::setValues);
         RingApplication.eventViewModel.timingStepsLiveData.observe(this.getViewLifecycleOwner(), this::onTimingStepsChanged);

@@ -312,7 +312,7 @@ public abstract class BaseHeartRateChartFragment extends BaseVbFragment<Fragment
     }
 
     private void observeViewModel() {
-        viewModel.getTimingHeartRateLiveData().observe(this, this::showRangeData);
+        viewModel.getTimingHeartRateLiveData().observe(getViewLifecycleOwner(), this::showRangeData);
         viewModel.queryTimingHeartRate(getDate());
     }
 

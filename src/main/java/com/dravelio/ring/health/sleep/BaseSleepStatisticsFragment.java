@@ -226,7 +226,7 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
 
     sleepStaticsViewModel.getSleepQuality().observe(getViewLifecycleOwner(), this::setSleepQuality);
     // 行为状态图表
-    sleepStaticsViewModel.getSleepActionsLiveData().observe(this, sleepActionBeans -> {
+    sleepStaticsViewModel.getSleepActionsLiveData().observe(getViewLifecycleOwner(), sleepActionBeans -> {
       binding.sleepActivityStatus.chartSleepStatus.setEntityList(sleepActionBeans);
     });
 
@@ -287,19 +287,19 @@ public abstract class BaseSleepStatisticsFragment extends BaseDbFragment<Fragmen
       renderSleepBoChart(chartPoints);
     });
 
-    sleepStaticsViewModel.getStartSleepTime().observe(this, sleepStartTime -> {
+    sleepStaticsViewModel.getStartSleepTime().observe(getViewLifecycleOwner(), sleepStartTime -> {
       binding.sleepActivityStatus.tvStartSleepTime.setText(sleepStartTime);
       binding.sleepHeartRate.tvStartSleepTime.setText(sleepStartTime);
       binding.sleepHrv.tvStartSleepTime.setText(sleepStartTime);
     });
 
-    sleepStaticsViewModel.getEndSleepTime().observe(this, sleepStopTime -> {
+    sleepStaticsViewModel.getEndSleepTime().observe(getViewLifecycleOwner(), sleepStopTime -> {
       binding.sleepActivityStatus.tvStopSleepTime.setText(sleepStopTime);
       binding.sleepHeartRate.tvStopSleepTime.setText(sleepStopTime);
       binding.sleepHrv.tvStopSleepTime.setText(sleepStopTime);
     });
 
-    sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(this, lastSevenTempList -> {
+    sleepStaticsViewModel.getLastSevenTempInSleepLiveData().observe(getViewLifecycleOwner(), lastSevenTempList -> {
       initTempChartInSleep(lastSevenTempList);
     });
 

@@ -368,6 +368,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             case ALL -> bindGoalTwoColumns(goals);
             case NO_PACE_AND_DISTANCE -> bindGoalFourColumns(goals);
             case NO_STEPS_PACE_DISTANCE -> bindGoalThreeColumns(goals);
+            case NO_PACE -> binding.layoutWorkoutDataTwo.setVisibility(View.GONE);
         }
     }
 

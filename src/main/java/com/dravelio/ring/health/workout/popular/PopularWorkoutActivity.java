@@ -621,6 +621,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
                 bindNoStepsViews(goalType);
                 break;
             case NO_PACE:
+                applyStatisticsLayout();
                 break;
         }
     }
@@ -1287,6 +1288,9 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      */
     @Override
     protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         stopTimer();
         if (this.stepsObserver != null) {
             RingApplication.eventViewModel.activityLiveData.removeObserver(

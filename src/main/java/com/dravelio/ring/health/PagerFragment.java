@@ -34,7 +34,7 @@ public abstract  class PagerFragment extends BaseVbFragment<FragmentPagerBinding
 
     @Override
     protected void initBinding() {
-        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), requireActivity().getLifecycle());
+        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         List<Fragment> fragments = getFragments();
         adapter.setFragments(fragments);
         binding.vpStatisticsContent.setUserInputEnabled(true);
@@ -57,8 +57,8 @@ public abstract  class PagerFragment extends BaseVbFragment<FragmentPagerBinding
     private List<Date> getTotalDate(){
         Date date = DateUtils2.toCalendar(getStartDate()).getTime();
         List<Date> list = new ArrayList<>();
-        // getStartDate must not be after today, or this loop never reaches today.
-        while (!DateUtils2.isSameDay(date, new Date())){
+        // A start date after today gives only the current moment.
+        while (!DateUtils2.isSameDay(date, new Date()) && date.before(new Date())){
             list.add(date);
             date = DateUtils2.addDays(date,1);
         }

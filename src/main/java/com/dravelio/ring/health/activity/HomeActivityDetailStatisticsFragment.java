@@ -104,7 +104,7 @@ public class HomeActivityDetailStatisticsFragment extends BaseDbFragment<Fragmen
         fragmentList.add(weekFragment);
         fragmentList.add(monthFragment);
 
-        ContentPagerAdapter contentPagerAdapter = new ContentPagerAdapter(getChildFragmentManager(), requireActivity().getLifecycle());
+        ContentPagerAdapter contentPagerAdapter = new ContentPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         contentPagerAdapter.setFragments(fragmentList);
         // Swiping is disabled, so pages only change through the tab bar and selectedTab stays in
         // step with the visible page.

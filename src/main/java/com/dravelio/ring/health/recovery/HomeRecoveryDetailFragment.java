@@ -114,7 +114,7 @@ public class HomeRecoveryDetailFragment extends BaseDbFragment<FragmentRecoveryB
 
     @Override
     protected void initBinding() {
-        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), requireActivity().getLifecycle());
+        ContentPagerAdapter adapter = new ContentPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
         List<Fragment> fragmentList = getFragments();
         adapter.setFragments(fragmentList);
         binding.vpStatisticsContent.setUserInputEnabled(true);

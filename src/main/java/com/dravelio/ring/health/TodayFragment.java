@@ -391,7 +391,8 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
     private void onDetectedEditResult(Long unused) {
         if (unused.equals(1L)) {
             bandDataAdapter.markSaved(editTimeStamp);
-            // Observed with the fragment as owner, and added again on each edit result.
+            // Observed with the fragment as owner; the earlier observer is removed first.
+            RingApplication.eventViewModel.workoutConfirmAnimationEnd.removeObservers(this);
             RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(this, this::onRemoveWorkoutRequested);
         } else {
             removeWorkoutItem();
@@ -889,6 +890,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                     workoutRecordRepository.updateSaveType(workoutIsSaveOK.getTimestamp(), okState, workoutIntensity);
                     pendingDeleteTimeStamp = workoutIsSaveOK.getTimestamp();
                     bandDataAdapter.markSaved(workoutIsSaveOK.getTimestamp());
+                    RingApplication.eventViewModel.workoutConfirmAnimationEnd.removeObservers(this);
                     RingApplication.eventViewModel.workoutConfirmAnimationEnd.observe(this, this::onWorkoutDeleteResult);
                     break;
                 }
@@ -949,7 +951,7 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         } else {
             if (itemType == 19) {
                 InsightEntity insightEntity = insightRepository.findByDate(new Date());
-                if (insightEntity.getConditionFour() == null || !insightEntity.getConditionFour()) {
+                if (insightEntity != null && (insightEntity.getConditionFour() == null || !insightEntity.getConditionFour())) {
                     startActivity(InsightDetailActivity.getCallingIntent(requireActivity()));
                 }
             }
@@ -978,11 +980,13 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
         setupSwipeRefresh();
 
         // AndroidX requires a result launcher to be registered before the fragment reaches
-        // STARTED.
-        wearReminderLauncher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(),
-                this::onWearReminderResult
-        );
+        // STARTED; it is registered once, not again for each new view.
+        if (wearReminderLauncher == null) {
+            wearReminderLauncher = registerForActivityResult(
+                    new ActivityResultContracts.StartActivityForResult(),
+                    this::onWearReminderResult
+            );
+        }
         registerDateReceiver();
     }
 

@@ -21,7 +21,7 @@ import app.health.convert.HeartRateEntityMapper;
 import app.health.convert.HrvEntityMapper;
 import converter.HeartRateConverter;
 import dao.HeartRateDao;
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 import repository.StressRepository;
 import store.TimingHeartRateStore;
 

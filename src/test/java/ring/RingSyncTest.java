@@ -84,7 +84,7 @@ import servers.LocalServers;
 import prefs.BloodOxygenPrefs;
 import prefs.ConnectionState;
 import prefs.GomorePrefs;
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 import repository.StressRepository;
 import repository.TimingStepsRepository;
 import data.DataTestBase;

@@ -42,7 +42,7 @@ import dao.BloodOxygenDao;
 import dao.HeartRateDao;
 import dao.HrvDao;
 import data.DataTestBase;
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 import repository.StressRepository;
 
 /**

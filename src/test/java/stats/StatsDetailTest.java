@@ -31,7 +31,7 @@ import dao.BloodOxygenDao;
 import dao.HeartRateDao;
 import dao.HrvDao;
 import data.DataTestBase;
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 import repository.StressRepository;
 
 /** The single-measurement detail pages, opened with a stored record's id as the records list does. */

@@ -14,7 +14,7 @@ import com.dravelio.ring.health.HealthCard;
 
 import java.util.Date;
 
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 import prefs.GomorePrefs;
 
 /**

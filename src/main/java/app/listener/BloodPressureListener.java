@@ -8,7 +8,7 @@ import app.health.convert.BloodPressureMapper;
 
 import log.Logger;
 
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 
 public class BloodPressureListener implements CRPBloodPressureChangeListener {
 

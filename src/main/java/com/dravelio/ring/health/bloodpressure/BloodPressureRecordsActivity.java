@@ -16,7 +16,7 @@ import com.dravelio.ring.health.HealthGroupInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 
 import util.DateUtils2;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 
 import binder.DateTextBinder;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 
-import r5.BloodPressureDao;
+import dao.BloodPressureDao;
 
 /**
  * Holds the record shown on the statistics screen.

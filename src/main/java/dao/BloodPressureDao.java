@@ -1,4 +1,4 @@
-package r5;
+package dao;
 
 import com.dravelio.ring.common.db.entity.BloodPressureEntity;
 import com.dravelio.ring.common.db.gen.BloodPressureEntityDao;

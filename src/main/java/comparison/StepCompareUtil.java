@@ -1,4 +1,4 @@
-package b6;
+package comparison;
 
 import java.util.Arrays;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.dravelio.ring.user.indicatorlight.IndicatorLightActivity;
 
 import app.band.BondHelper;
 
-import app.function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.health.convert.MessagePushStore;
 
@@ -100,7 +100,7 @@ public class IndicatorLightViewModel {
         if (activity != null && mode != -1) {
             Observable.just(0)
                     .observeOn(MainThreadScheduler.mainThread())
-                    .subscribe(new ValueConsumer<Integer>() {
+                    .subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             setDeviceEnabled(enable, mode);
@@ -113,7 +113,7 @@ public class IndicatorLightViewModel {
     public void pairBleDevice(String mac) {
         Observable.just(mac)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ValueConsumer<String>() {
+                .subscribe(new Consumer<String>() {
                     @SuppressLint("MissingPermission")
                     @Override
                     public void accept(String mac) throws Exception {

@@ -31,7 +31,7 @@ import com.dravelio.ring.user.strava.dialog.CustomConfirmDialog;
 
 import app.band.BleCommander;
 
-import app.function.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
@@ -292,7 +292,7 @@ public class GestureCameraActivity extends BaseVbActivity<ActivityGestureCameraB
                 })
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ValueConsumer<Bitmap>() {
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         showPreview(bitmap);

@@ -242,17 +242,17 @@ public class HeartRateCard extends HealthCard {
 
     /**
      * In state 8 the button is enabled, and it shows the measuring style and animation only when
-     * settings is on. In any other state the button is idle and enabled only when settings is off.
-     * For example, state 3 with settings on gives a disabled idle button.
+     * measuring is on. In any other state the button is idle and enabled only when measuring is off.
+     * For example, state 3 with measuring on gives a disabled idle button.
      */
     @Override
     protected void refreshState() {
         int currentState = GomorePrefs.getMeasureType();
-        boolean settings = GomorePrefs.isMeasuring();
-        boolean empty = GomorePrefs.isCharging();
-        boolean female = GomorePrefs.isWorkoutRunning();
+        boolean measuring = GomorePrefs.isMeasuring();
+        boolean charging = GomorePrefs.isCharging();
+        boolean workoutRunning = GomorePrefs.isWorkoutRunning();
         // either flag blocks measuring entirely
-        if (empty || female) {
+        if (charging || workoutRunning) {
             showStartButton();
             setMeasureButtonEnabled(false);
             stopMeasureAnimation();
@@ -260,7 +260,7 @@ public class HeartRateCard extends HealthCard {
         }
         if (currentState == 8) {
             setMeasureButtonEnabled(true);
-            if (settings) {
+            if (measuring) {
                 showStopButton();
                 startMeasureAnimation();
             } else {
@@ -269,7 +269,7 @@ public class HeartRateCard extends HealthCard {
             }
         } else {
             showStartButton();
-            setMeasureButtonEnabled(!settings);
+            setMeasureButtonEnabled(!measuring);
             stopMeasureAnimation();
         }
     }

@@ -129,10 +129,10 @@ public class BloodPressureCard extends HealthCard {
     protected void refreshState() {
         int measureType = GomorePrefs.getMeasureType();
         boolean isMeasure = GomorePrefs.isMeasuring();
-        boolean isClose = GomorePrefs.isCharging();
-        boolean isSupport = GomorePrefs.isWorkoutRunning();
-        // If measuring is closed or unsupported, the start button is shown but disabled.
-        if (isClose || isSupport) {
+        boolean charging = GomorePrefs.isCharging();
+        boolean workoutRunning = GomorePrefs.isWorkoutRunning();
+        // While charging or in a workout, the start button is shown but disabled.
+        if (charging || workoutRunning) {
             showStartButton();
             setMeasureButtonEnabled(false);
             stopMeasureAnimation();

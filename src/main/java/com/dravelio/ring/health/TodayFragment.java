@@ -845,11 +845,11 @@ public class TodayFragment extends BaseVbFragment<FragmentTodayBinding> implemen
                 break;
             case R.id.fl_measure:
                 BandDataItem actionItem = (BandDataItem) adapter.getItem(position);
-                int vSign = actionItem.getType();
+                int measureType = actionItem.getType();
                 // No new measurement starts while one is running or a workout is active. With the
                 // wear reminder, the measurement resumes from onWearReminderResult on RESULT_OK.
                 if (!GomorePrefs.isMeasuring() && !GomorePrefs.isWorkoutRunning()) {
-                    pendingMeasureType = vSign;
+                    pendingMeasureType = measureType;
                     if (GomorePrefs.isWearReminderEnabled()) {
                         Intent intent = new Intent(requireContext(), WearReminderActivity.class);
                         wearReminderLauncher.launch(intent);

@@ -601,13 +601,13 @@ public class InsightCondition {
                 totalTime = userSleepEntity.getTotalTime();
             }
         }
-        int user_rem = 0;
+        int remMinutes = 0;
         for (int k = 0; k < yesterdaySleep.size(); k++) {
             // REM is summed over all segments but compared with one segment's total. Example:
             // total 480 gives a limit of 72, so 60 REM minutes flags and 0 never does.
-            user_rem += yesterdaySleep.get(k).getRem();
+            remMinutes += yesterdaySleep.get(k).getRem();
         }
-        if (user_rem != 0 && user_rem < totalTime * remSleepRatio) return true;
+        if (remMinutes != 0 && remMinutes < totalTime * remSleepRatio) return true;
         return false;
     }
 
@@ -670,10 +670,10 @@ public class InsightCondition {
         }
 
         for (int i = 0; i < yesterdaySleep.size(); i++) {
-            SleepEntity sleep_DayBefore = yesterdaySleep.get(i);
-            Logger.debug("InsightCondition_request isSleepLow firstdaySleep： " + sleep_DayBefore.toString());
-            if (sleep_DayBefore.getTotalTime() != 0) {
-                yesterdaySleepMinutes = sleep_DayBefore.getTotalTime();
+            SleepEntity yesterdayEntry = yesterdaySleep.get(i);
+            Logger.debug("InsightCondition_request isSleepLow firstdaySleep： " + yesterdayEntry.toString());
+            if (yesterdayEntry.getTotalTime() != 0) {
+                yesterdaySleepMinutes = yesterdayEntry.getTotalTime();
             }
         }
         // days starts at 2 for today and yesterday, drops to 1 if yesterday is 0, and gains one if
@@ -688,10 +688,10 @@ public class InsightCondition {
         }
 
         for (int i = 0; i < dayBeforeYesterdaySleep.size(); i++) {
-            SleepEntity sleep_DayAfter = dayBeforeYesterdaySleep.get(i);
-            Logger.debug("InsightCondition_request isSleepLow seconddaySleep： " + sleep_DayAfter.toString());
-            if (sleep_DayAfter.getTotalTime() != 0) {
-                dayBeforeYesterdaySleepMinutes = sleep_DayAfter.getTotalTime();
+            SleepEntity dayBeforeYesterdayEntry = dayBeforeYesterdaySleep.get(i);
+            Logger.debug("InsightCondition_request isSleepLow seconddaySleep： " + dayBeforeYesterdayEntry.toString());
+            if (dayBeforeYesterdayEntry.getTotalTime() != 0) {
+                dayBeforeYesterdaySleepMinutes = dayBeforeYesterdayEntry.getTotalTime();
             }
         }
         if (dayBeforeYesterdaySleepMinutes != 0) days++;

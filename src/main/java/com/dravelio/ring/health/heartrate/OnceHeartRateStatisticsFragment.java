@@ -112,8 +112,8 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
         // The loop writes index 6 - i, so the DAO result must hold at most seven entries. With
         // fewer, the leading slots stay 0f and null. For example, three records fill indexes 6, 5
         // and 4, and the chart still receives seven values.
-        Date[] array = new Date[7];
-        float [] dys = new float[7];
+        Date[] dates = new Date[7];
+        float [] values = new float[7];
 
 
         List<HeartRateEntity> heartRateEntityList = new HeartRateDao().queryLastRecords(date, 7);
@@ -126,15 +126,15 @@ public class OnceHeartRateStatisticsFragment extends BaseDbFragment<FragmentOnce
         // newest record goes last on the chart
         for (int i = 0; i < heartRateEntityList.size(); i++) {
             HeartRateEntity heartRateEntity = heartRateEntityList.get(i);
-            dys [dys.length - 1 - i] = heartRateEntity.getHeartRate();
-            array[array.length - 1 - i] = heartRateEntity.getDate();
+            values [values.length - 1 - i] = heartRateEntity.getHeartRate();
+            dates[dates.length - 1 - i] = heartRateEntity.getDate();
         }
         List<Float> list = new ArrayList<>();
-        for (int i = 0; i < dys.length; i++) {
-           list.add(dys[i]);
+        for (int i = 0; i < values.length; i++) {
+           list.add(values[i]);
         }
 
-        showLastSevenTimes(list, array);
+        showLastSevenTimes(list, dates);
     }
 
     public void displayRecord(long recordId) {

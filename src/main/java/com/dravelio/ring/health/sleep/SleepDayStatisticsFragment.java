@@ -650,9 +650,9 @@ public class SleepDayStatisticsFragment extends BaseDbFragment<FragmentSleepDayS
 
         // The value is split as minutes since midnight, so 1410 gives 23:30. It is placed on
         // today's date.
-        int lastDayDurationSeconds = sleepClock.getLastSleepStart();
-        int hour = lastDayDurationSeconds / 60;
-        int minute = lastDayDurationSeconds % 60;
+        int lastSleepStartMinutes = sleepClock.getLastSleepStart();
+        int hour = lastSleepStartMinutes / 60;
+        int minute = lastSleepStartMinutes % 60;
         Calendar calendarLastDaySleepStart = Calendar.getInstance();
         calendarLastDaySleepStart.setTime(new Date());
         calendarLastDaySleepStart.set(Calendar.HOUR_OF_DAY, hour);

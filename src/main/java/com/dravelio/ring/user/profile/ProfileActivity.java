@@ -150,27 +150,26 @@ public class ProfileActivity extends BaseDbActivity<ActivityProfileBinding> impl
     }
 
     /**
-     * Reports the stored metric values (kg and cm) whatever the display unit is. BMI here holds
-     * the height in cm from HeightPrefs.
+     * Reports the stored metric values (kg and cm) whatever the display unit is.
      */
     private void reportUserProfile() {
-        String unit_male = getString(R.string.unit_male);
+        String maleLabel = getString(R.string.unit_male);
         int age = BirthdayPrefs.getAge();
         int weight = WeightPrefs.getWeightKg();
-        int BMI = HeightPrefs.getHeightCm();
-        int step_size = StepLengthPrefs.getStepLengthCm();
+        int heightCm = HeightPrefs.getHeightCm();
+        int stepLengthCm = StepLengthPrefs.getStepLengthCm();
         int sex = GenderConfig.getGender();
         // Any gender value other than 0 is reported with the male label.
         sex = sex == 0 ? 0 : 1;
-        String unit = (sex == 0 ? getString(R.string.unit_female) : unit_male);
+        String genderLabel = (sex == 0 ? getString(R.string.unit_female) : maleLabel);
         String weightString = weight + getString(R.string.unit_kg);
-        String BMIString = BMI + getString(R.string.unit_cm);
-        String stepSizeString = step_size + getString(R.string.unit_cm);
+        String heightString = heightCm + getString(R.string.unit_cm);
+        String stepSizeString = stepLengthCm + getString(R.string.unit_cm);
 
         Analytics.getInstance().setUserProperty("user_age", String.valueOf(age));
-        Analytics.getInstance().setUserProperty("user_gender", unit);
+        Analytics.getInstance().setUserProperty("user_gender", genderLabel);
         Analytics.getInstance().setUserProperty("user_weight", weightString);
-        Analytics.getInstance().setUserProperty("user_height", BMIString);
+        Analytics.getInstance().setUserProperty("user_height", heightString);
         Analytics.getInstance().setUserProperty("user_step_size", stepSizeString);
     }
 

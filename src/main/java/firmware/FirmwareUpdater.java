@@ -3,7 +3,7 @@
  * and beta release channels, and starts an over-the-air update when a check reports a newer one.
  * queryVersion is the entry point. The version reply goes to handleVersion, which issues the two
  * checks. Both checks report through the single versionCallback field, whose onNewVersion calls
- * startOta2. The update starts only if BleConfig supplies a target MCU, and its progress is
+ * startOta. The update starts only if BleConfig supplies a target MCU, and its progress is
  * written only to the log.
  */
 package firmware;
@@ -27,7 +27,7 @@ public class FirmwareUpdater {
 
     /**
      * Runs both channel checks on the same version string. Each check answers separately through
-     * versionCallback, so a new version on either channel leads to startOta2.
+     * versionCallback, so a new version on either channel leads to startOta.
      */
     private void handleVersion(String version) {
         Logger.info("onVersion: " + version);
@@ -42,7 +42,7 @@ public class FirmwareUpdater {
     /**
      * A null OTA MCU from BleConfig ends the method after logging, so no update is started.
      */
-    private void startOta2() {
+    private void startOta() {
         CRPOtaMcu otaMcu = BleConfig.getInstance().getOtaMcu();
         Logger.info("ota mcu = " + otaMcu);
         if (otaMcu != null && otaRunning.compareAndSet(false, true)) {
@@ -108,7 +108,7 @@ public class FirmwareUpdater {
         @Override
         public void onNewVersion(CRPFirmwareVersionInfo crpFirmwareVersionInfo) {
             Logger.info("onNewVersion: " + crpFirmwareVersionInfo);
-            startOta2();
+            startOta();
         }
     };
 

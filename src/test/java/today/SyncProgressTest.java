@@ -36,7 +36,7 @@ public class SyncProgressTest {
         List<Boolean> completed = new ArrayList<>();
         view.setReadyProgressListener(new LoadingProgressView.ProgressListener() {
             @Override
-            public void onProgressChanged2(int progressSeekBar) {
+            public void onProgressChanged(int progressSeekBar) {
             }
 
             @Override

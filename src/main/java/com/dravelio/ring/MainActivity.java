@@ -246,7 +246,7 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
         //完成进度条
         binding.pbSynchronizeData.setReadyProgressListener(new LoadingProgressView.ProgressListener() {
             @Override
-            public void onProgressChanged2(int i) {
+            public void onProgressChanged(int i) {
 
             }
 

@@ -54,7 +54,7 @@ public class LoadingProgressView extends FrameLayout {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (readyListener != null) {
-                    readyListener.onProgressChanged2(progress);
+                    readyListener.onProgressChanged(progress);
                 }
                 setImgWeightPercent(progress);
             }
@@ -214,7 +214,7 @@ public class LoadingProgressView extends FrameLayout {
     }
 
     public interface ProgressListener {
-        void onProgressChanged2(int progressSeekBar);
+        void onProgressChanged(int progressSeekBar);
 
         void onCompleted();
     }

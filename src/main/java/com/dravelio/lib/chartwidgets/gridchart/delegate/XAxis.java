@@ -96,7 +96,7 @@ public class XAxis {
         // ends up with the grid color.
         setAxisColorRes(R.color.grid_line_default);
         setGridColorRes(R.color.grid_line_default);
-        setStrokeWidth2(strokeWidth);
+        setStrokeWidth(strokeWidth);
         // The default line is dashed. Call setDashed(false) for a solid axis.
         setDashed(true);
     }
@@ -241,7 +241,7 @@ public class XAxis {
     /**
      * 设置宽度
      */
-    public void setStrokeWidth2(float strokeWidth) {
+    public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         linePaint.setStrokeWidth(strokeWidth);
     }

@@ -224,7 +224,7 @@ public class YAxis {
         this.labelColor = labelColor;
     }
 
-    public void setGridLabelColorRes(@ColorRes int colorId) {
+    public void setLabelColorValueRes(@ColorRes int colorId) {
         labelColor = ContextCompat.getColor(context, colorId);
     }
 
@@ -240,16 +240,15 @@ public class YAxis {
     public void setGridColorRes(@ColorRes int colorId) {
         gridColor = ContextCompat.getColor(context, colorId);
 
-        setGridLabelColorRes2(colorId);
-        // Despite its name, setGridLabelColorRes writes labelColor. Together these two calls set
-        // both label fields.
         setGridLabelColorRes(colorId);
+        // Together these two calls set both label fields.
+        setLabelColorValueRes(colorId);
     }
 
     public void setGridLabelColor(int gridLabelColor) {
         this.gridLabelColor = gridLabelColor;
     }
-    public void setGridLabelColorRes2(@ColorRes int colorId) {
+    public void setGridLabelColorRes(@ColorRes int colorId) {
         gridLabelColor = ContextCompat.getColor(context, colorId);
     }
 }

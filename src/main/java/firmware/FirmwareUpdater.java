@@ -76,14 +76,14 @@ public class FirmwareUpdater {
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    Logger.error("upgrade error: " + s);
+                public void onError(int code, String message) {
+                    Logger.error("upgrade error: " + message);
                     otaRunning.set(false);
                 }
 
                 @Override
-                public void onProgressChanged(int i, float v) {
-                    Logger.info("upgrade onProgressChanged: " + i);
+                public void onProgressChanged(int percent, float speed) {
+                    Logger.info("upgrade onProgressChanged: " + percent);
                 }
 
                 @Override

@@ -94,12 +94,12 @@ public class BleCommander {
     }
 
 
-    private void applyShutter(boolean b) {
-        connection.enabelShutter(b);
+    private void applyShutter(boolean enable) {
+        connection.enabelShutter(enable);
     }
 
-    private void applySos(boolean create) {
-        connection.enableSos(create);
+    private void applySos(boolean enable) {
+        connection.enableSos(enable);
     }
 
     private void queryActivityReminder() {
@@ -298,9 +298,9 @@ public class BleCommander {
     /**
      * 拍照手势
      */
-    public void enableShutter(boolean b) {
-        Logger.info("enableShutter：" + b);
-        ConnectionGuard.runIfConnected(() -> applyShutter(b));
+    public void enableShutter(boolean enable) {
+        Logger.info("enableShutter：" + enable);
+        ConnectionGuard.runIfConnected(() -> applyShutter(enable));
     }
 
 
@@ -344,8 +344,8 @@ public class BleCommander {
      * sos紧急求救
      */
 
-    public void enableSos(boolean create) {
-        ConnectionGuard.runIfConnected(() -> applySos(create));
+    public void enableSos(boolean enable) {
+        ConnectionGuard.runIfConnected(() -> applySos(enable));
     }
 
     public boolean sendHeartRateAlertAsync(byte heartValue, boolean enable) {

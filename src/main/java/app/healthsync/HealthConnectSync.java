@@ -240,7 +240,7 @@ public class HealthConnectSync {
      */
     public static boolean hasAllPermissions(HealthConnectClient healthConnectClient) {
 
-        Object pe = healthConnectClient.getPermissionController().getGrantedPermissions(new Continuation<Set<String>>() {
+        Object granted = healthConnectClient.getPermissionController().getGrantedPermissions(new Continuation<Set<String>>() {
             @NonNull
             @Override
             public CoroutineContext getContext() {
@@ -252,12 +252,12 @@ public class HealthConnectSync {
 
             }
         });
-        if (pe == null) {
+        if (granted == null) {
             return false;
         }
         // The returned set is taken as the granted permission strings; a suspended call gives none. The check
         // passes only if every string from getRequiredPermissions is among them.
-        Set<String> permissions = pe instanceof Set ? new HashSet<String>((Set<String>) pe) : new HashSet<String>();
+        Set<String> permissions = granted instanceof Set ? new HashSet<String>((Set<String>) granted) : new HashSet<String>();
         return permissions.containsAll(getRequiredPermissions());
     }
 

@@ -94,8 +94,8 @@ public class HrvListener implements CRPHrvChangeListener {
     }
 
     @Override
-    public void onTimingInterval(int i) {
-        Logger.info(" hrv interval " + i);
+    public void onTimingInterval(int interval) {
+        Logger.info(" hrv interval " + interval);
     }
 
     @Override
@@ -104,14 +104,14 @@ public class HrvListener implements CRPHrvChangeListener {
     }
 
     @Override
-    public void onHrv(int i) {
-        Logger.info("BandHrvChangeListener_onHrv:" + i);
+    public void onHrv(int hrv) {
+        Logger.info("BandHrvChangeListener_onHrv:" + hrv);
         // Only values 1 to 249 are accepted. Anything else posts an entity holding only the
         // current date.
-        if (i > 0 && i < 250) {
+        if (hrv > 0 && hrv < 250) {
             HrvEntity hrvEntity = new HrvEntity();
             hrvEntity.setDate(new Date());
-            hrvEntity.setHrv(i);
+            hrvEntity.setHrv(hrv);
             HrvDao hrvDao = new HrvDao();
             // Sent to Health Connect before the duplicate check, so repeated readings are sent
             // again while stored only once.

@@ -24,8 +24,8 @@ import app.util.JsonUtils;
 
 public class RemoteControlListener implements CRPRemoteControlDetailsListener {
     @Override
-    public void onRemoteControlDetails(int mode, boolean b, CRPRemoteControlType type) {
-        Logger.info("hj onRemoteControlDetails mode = " + mode + " b = " + b + " type =" + type);
+    public void onRemoteControlDetails(int mode, boolean enabled, CRPRemoteControlType type) {
+        Logger.info("hj onRemoteControlDetails mode = " + mode + " b = " + enabled + " type =" + type);
         String json = RemoteControlPrefs.getSaved();
         // A stored model overrides the band. If its type differs, the band is sent the stored type
         // and checked state, and those replace the reported values.
@@ -33,12 +33,12 @@ public class RemoteControlListener implements CRPRemoteControlDetailsListener {
             SmartTouchModel model = JsonUtils.fromJson(json, SmartTouchModel.class);
             if (model != null && model.getTouchType() != type) {
                 type = model.getTouchType();
-                b = model.isChecked();
+                enabled = model.isChecked();
                 BleCommander.getInstance().sendRemoteControlTypeAsync(type);
-                BleCommander.getInstance().sendRemoteControlStateAsync(b);
+                BleCommander.getInstance().sendRemoteControlStateAsync(enabled);
             }
         }
-        SmartTouchModel touchModel = TouchModelFactory.create(mode, b, type);
+        SmartTouchModel touchModel = TouchModelFactory.create(mode, enabled, type);
         RemoteControlPrefs.save(JsonUtils.toJson(touchModel));
         // 对接阅读模式
         if (type == CRPRemoteControlType.READER) {

@@ -15,8 +15,8 @@ public class ShutterListener implements CRPShutterListener {
     }
 
     @Override
-    public void onShutterState(boolean b) {
-        Logger.info("onShutterState:" + b);
+    public void onShutterState(boolean enabled) {
+        Logger.info("onShutterState:" + enabled);
         // The reported state is only logged. Camera state and the posted shutter state are always
         // true.
         CameraFeatures.setCameraState(true);

@@ -166,8 +166,8 @@ public class SleepSyncListener implements CRPSleepChangeListener {
     }
 
     @Override
-    public void onSleepEnd(boolean b) {
-        Logger.log("onSleepEnd b" + b);
+    public void onSleepEnd(boolean ended) {
+        Logger.log("onSleepEnd b" + ended);
     }
 
     @Override

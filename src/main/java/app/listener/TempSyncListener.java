@@ -76,11 +76,11 @@ public class TempSyncListener implements CRPTempChangeListener {
     }
 
     @Override
-    public void onTimingState(boolean b) {
-        TemperatureFeatureUtils.saveTimingState(b);
+    public void onTimingState(boolean enabled) {
+        TemperatureFeatureUtils.saveTimingState(enabled);
         // When the band reports timing off, it is switched back on. The saved state is the
         // reported one, written before the command is sent.
-        if (!b) {
+        if (!enabled) {
             BandCommander.getInstance().sendTimingTempEnabled(true);
         }
     }

@@ -28,15 +28,15 @@ public class GomoreApiClient {
         NetworkInitializer.initialize();
     }
 
-    protected <T> T createService(String baseUrl, Converter.Factory callFactory, Class<T> klass) {
-        return createRetrofit(baseUrl, callFactory).create(klass);
+    protected <T> T createService(String baseUrl, Converter.Factory converterFactory, Class<T> klass) {
+        return createRetrofit(baseUrl, converterFactory).create(klass);
     }
 
     /**
      * Builds a fresh instance on every call; getApi caches the service so later calls reuse it.
      */
-    protected Retrofit createRetrofit(String baseUrl, Converter.Factory callFactory) {
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(callFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
+    protected Retrofit createRetrofit(String baseUrl, Converter.Factory converterFactory) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(converterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
     }
 
     public FirmwareKeyApi getApi() {

@@ -18,12 +18,12 @@ public class PolluxApiClient {
         NetworkInitializer.initialize();
     }
 
-    protected <T> T createService(String baseUrl, Converter.Factory callFactory, Class<T> klass) {
-        return createRetrofit(baseUrl, callFactory).create(klass);
+    protected <T> T createService(String baseUrl, Converter.Factory converterFactory, Class<T> klass) {
+        return createRetrofit(baseUrl, converterFactory).create(klass);
     }
 
-    protected Retrofit createRetrofit(String baseUrl, Converter.Factory callFactory) {
-        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(callFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
+    protected Retrofit createRetrofit(String baseUrl, Converter.Factory converterFactory) {
+        return new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(converterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(HttpClientProvider.getClient()).build();
     }
 
     public TicketApi getApi() {

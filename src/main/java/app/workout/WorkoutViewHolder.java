@@ -93,10 +93,10 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
 
     @Override
     public void bindViewHolder() {
-       WorkOutRecordsRepository worokOutRecordsDao = new WorkOutRecordsRepository();
+       WorkOutRecordsRepository workOutRecordsRepository = new WorkOutRecordsRepository();
         // detectedWorkout is set only when a record is found here, and playConfirmAnimation reads
         // it.
-        workOutRecord = worokOutRecordsDao.queryByTimeStamp(timestamp);
+        workOutRecord = workOutRecordsRepository.queryByTimeStamp(timestamp);
         // With no record for the timestamp, the card keeps whatever it showed before.
         if (workOutRecord != null) {
             Log.d(tag, "bindViewHolder: " + workOutRecord.getTimeStamp());
@@ -109,14 +109,14 @@ public class WorkoutViewHolder extends BaseInsightViewHolder {
 
         holder.setText(R.id.tv_time, DateUtils2.format(detectedWorkout.getStartDate(), context.getResources().getString(R.string.global_date_format)));
 
-        String str = context.getString(R.string.hour_minute_format_24);
+        String timeFormat = context.getString(R.string.hour_minute_format_24);
         // The format string is chosen from the device's 12- or 24-hour setting.
         if (TimeFormatUtils.is12HourFormat(context)) {
-            str = context.getString(R.string.hour_minute_format_12);
+            timeFormat = context.getString(R.string.hour_minute_format_12);
         }
         // The record's own start and end dates are formatted, so the clock part is in local time.
-        String  start = DateUtils2.format(workOutRecord.getStartDate(), str);
-        String  end = DateUtils2.format(workOutRecord.getEndDate(), str);
+        String  start = DateUtils2.format(workOutRecord.getStartDate(), timeFormat);
+        String  end = DateUtils2.format(workOutRecord.getEndDate(), timeFormat);
 
         // Calories are truncated, not rounded: 249.9 is shown as "249".
         String describe = context.getResources().getString(R.string.workout_detected_card_message, start, end, getTrainingName(detectedWorkout.type), String.valueOf((int)detectedWorkout.calories));

@@ -5,7 +5,7 @@ import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.user.touch.SmartTouchModel;
 
 public class TouchModelFactory {
-    public static SmartTouchModel create(int mode, boolean bool, CRPRemoteControlType crpRemoteControlType) {
+    public static SmartTouchModel create(int mode, boolean checked, CRPRemoteControlType crpRemoteControlType) {
         SmartTouchModel model = new SmartTouchModel();
         // Types without a case return with only this flag set, and no icon, name, type or mode.
         // Each listed case overwrites it with the caller's flag.
@@ -23,7 +23,7 @@ public class TouchModelFactory {
                         R.string.touch_control_slide_up_and_down :
                         R.string.tap_motion_page_down);
                 model.setTouchType(CRPRemoteControlType.PPT);
-                model.setChecked(bool);
+                model.setChecked(checked);
                 model.setMode(mode);
                 break;
             }
@@ -34,7 +34,7 @@ public class TouchModelFactory {
                         R.string.touch_control_double_click :
                         R.string.tap_motion_photograph);
                 model.setTouchType(CRPRemoteControlType.CAMERA);
-                model.setChecked(bool);
+                model.setChecked(checked);
                 model.setMode(mode);
                 break;
             }
@@ -45,7 +45,7 @@ public class TouchModelFactory {
                         R.string.touch_control_swipe_up_and_down_double_click :
                         R.string.tap_motion_switch_down);
                 model.setTouchType(CRPRemoteControlType.PLAYER);
-                model.setChecked(bool);
+                model.setChecked(checked);
                 model.setMode(mode);
                 break;
             }
@@ -58,7 +58,7 @@ public class TouchModelFactory {
                         R.string.touch_control_slide_up_and_down :
                         R.string.tap_motion_page_down);
                 model.setTouchType(CRPRemoteControlType.READER);
-                model.setChecked(bool);
+                model.setChecked(checked);
                 model.setMode(mode);
                 break;
             }
@@ -69,7 +69,7 @@ public class TouchModelFactory {
                         R.string.touch_control_swipe_up_and_down_double_click :
                         R.string.tap_motion_switch_down);
                 model.setTouchType(CRPRemoteControlType.SHORT_VIDEO);
-                model.setChecked(bool);
+                model.setChecked(checked);
                 model.setMode(mode);
                 break;
             }

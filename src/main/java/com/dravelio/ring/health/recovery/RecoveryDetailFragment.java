@@ -59,10 +59,10 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
      * Only an event for the shown day rebinds the score card, but the data is reloaded for any
      * event, even a null one.
      */
-    private void onRecoveryEntityChanged(RecoveryEntity it) {
-        if (it != null) {
-            if (DateUtils2.isSameDay(it.getDate(), getDate())) {
-                bindRecoveryEntity(it);
+    private void onRecoveryEntityChanged(RecoveryEntity recovery) {
+        if (recovery != null) {
+            if (DateUtils2.isSameDay(recovery.getDate(), getDate())) {
+                bindRecoveryEntity(recovery);
             }
         }
         refreshData(getDate());
@@ -172,10 +172,10 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         }
     }
 
-    private void bindRecoveryEntity(RecoveryEntity it) {
-        binding.recoveryProgressChart.setBar1Progress(it.getScore().floatValue());
-        binding.tvRecoveryScore.setText(it.getScore().toString());
-        int score = it.getScore();
+    private void bindRecoveryEntity(RecoveryEntity recovery) {
+        binding.recoveryProgressChart.setBar1Progress(recovery.getScore().floatValue());
+        binding.tvRecoveryScore.setText(recovery.getScore().toString());
+        int score = recovery.getScore();
         // Score bands: 90 and up excellent, 75–89 good, 60–74 medium, below 60 poor.
         if (score >= 90) {
             binding.tvRecoveryValue.setText(R.string.recovery_excellent);
@@ -186,10 +186,10 @@ public class RecoveryDetailFragment extends BaseVbFragment<FragmentRecoveryDetai
         } else {
             binding.tvRecoveryValue.setText(R.string.recovery_poor);
         }
-        binding.tvRecoveryTitle.setText(it.getTitle());
+        binding.tvRecoveryTitle.setText(recovery.getTitle());
         binding.tvRecoveryTitle.setVisibility(View.VISIBLE);
         // The three parts are joined with no separator.
-        binding.tvRecoveryDesc.setText(it.getDesc() + it.getSuggest() + it.getEncourage());
+        binding.tvRecoveryDesc.setText(recovery.getDesc() + recovery.getSuggest() + recovery.getEncourage());
         binding.tvAiInfo.setVisibility(View.VISIBLE);
         binding.svRecoveryDesc.setVisibility(View.VISIBLE);
     }

@@ -135,8 +135,8 @@ public class GuideActivity extends BaseVbActivity<ActivityTouchGuideBinding> {
                     // turns transparent, so no empty frame shows before playback.
                     mediaPlayer.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                         @Override
-                        public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
-                            if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+                        public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+                            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                                 binding.vVideoView.setBackgroundColor(Color.TRANSPARENT);
                             }
                             return true;

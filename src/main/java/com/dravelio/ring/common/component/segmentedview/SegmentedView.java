@@ -207,11 +207,11 @@ public class SegmentedView extends View {
     private int getContentWidth() {
         int width = getWidth();
 
-        int a = segments.size() - 1;
+        int lastIndex = segments.size() - 1;
         int gapSum = 0;
         // This counts segments that follow a GAP, which is every GAP except a last one. Each
         // counted GAP reserves dashedLineGap dp.
-        for (int i = 0; i <= a; i++) {
+        for (int i = 0; i <= lastIndex; i++) {
             if (i - 1 >= 0 && segments.get(i - 1).getState() == SleepState.GAP) {
                 gapSum++;
             }
@@ -445,7 +445,7 @@ public class SegmentedView extends View {
 
         startX = getPaddingStart();
 
-        int a = segments.size() - 1;
+        int lastIndex = segments.size() - 1;
 
         int dashedLineGapSize = toPixels(dashedLineGap);
         int textColor = ContextCompat.getColor(getContext(), R.color.assist_assist_3_d0);
@@ -460,14 +460,14 @@ public class SegmentedView extends View {
         float itemWidth = textPaint.measureText(time);
         canvas.drawText(time, contentEnd - itemWidth, textY, textPaint);
 
-        for (int i = 0; i <= a; i++) {
+        for (int i = 0; i <= lastIndex; i++) {
             SleepSegment s = segments.get(i);
             RectF r = segmentRect(s, startX, widthUnit);
             // 1.画上一个是占位的time
             if ((i > 0) && segments.get(i - 1).getState() == SleepState.GAP) {
                 canvas.drawText(segments.get(i).getStartTime(), startX, textY, textPaint);
                 int currentIndex = i;
-                if (currentIndex <= a) {
+                if (currentIndex <= lastIndex) {
                     previousRect = segmentRect(segments.get(currentIndex), startX, widthUnit);
                     //小数偏移纠正
                     Logger.debug("drawDashedLine_previousX GAP:" + startX);
@@ -478,7 +478,7 @@ public class SegmentedView extends View {
                 }
             }
             // 2.下一个是占位时，画当前的结束time
-            if (i < a && segments.get(i + 1).getState() == SleepState.GAP) {
+            if (i < lastIndex && segments.get(i + 1).getState() == SleepState.GAP) {
                 float timeWidth = textPaint.measureText(segments.get(i).getEndTime());
                 canvas.drawText(segments.get(i).getEndTime(), r.right - timeWidth, textY, textPaint);
             }
@@ -494,7 +494,7 @@ public class SegmentedView extends View {
             // segment takes the first-bar shape.
             if (i == 0) {
                 radii = cornerRadii(false, true, false, true);
-            } else if (i == a) {
+            } else if (i == lastIndex) {
                 radii = cornerRadii(true, false, true, false);
             } else {
                 radii = cornerRadii(true, true, true, true);

@@ -648,11 +648,11 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
     }
 
 
-    private void onHeartRateChanged(HeartRateEntity it) {
+    private void onHeartRateChanged(HeartRateEntity heartRateEntity) {
         if (trainingState != 1) {
             return;
         }
-        heartRate = it.getHeartRate();
+        heartRate = heartRateEntity.getHeartRate();
         Logger.debug("popular hrObserver hr :" + heartRate);
         checkHeartRateAlert(heartRate);
         renderHeartRate(heartRate);
@@ -664,10 +664,10 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
      * follows the device, so activity during a pause or the countdown is never counted. Example:
      * baseline 1200 steps and a report of 1250 adds 50 steps.
      */
-    private void onStepsChanged(ActivityEntity it) {
-        int steps = it.getSteps();
-        float calories = it.getCalories();
-        float distance = it.getDistance();
+    private void onStepsChanged(ActivityEntity activityEntity) {
+        int steps = activityEntity.getSteps();
+        float calories = activityEntity.getCalories();
+        float distance = activityEntity.getDistance();
         if (trainingState != 1) {
             lastSteps = steps;
             lastCalories = calories;

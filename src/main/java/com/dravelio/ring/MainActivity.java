@@ -379,14 +379,14 @@ public class MainActivity extends BaseVbActivity<ActivityMainBinding> {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    void onStorageGranted() {
+    void onNotificationPermissionNeverAskAgain() {
     }
 
     /**
      * Android 13+ 通知权限被拒绝
      */
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    void onStorageDenied() {
+    void onNotificationPermissionDenied() {
         Logger.print("showDeniedForStorage");
         PermissionRequest r = permissionCallback;
         if (r == null) {

@@ -44,9 +44,9 @@ final class NotificationPermissionHelper {
                 target.onNotificationPermissionGranted();
             } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSIONS)) {
                 // This branch calls a handler with an empty body, so nothing further happens.
-                target.onStorageGranted();
+                target.onNotificationPermissionNeverAskAgain();
             } else {
-                target.onStorageDenied();
+                target.onNotificationPermissionDenied();
             }
         }
     }
@@ -54,7 +54,7 @@ final class NotificationPermissionHelper {
     private static final class PermissionRetryCallback implements PermissionRequest {
         /**
          * Held weakly so the retry never keeps the activity reachable. If the activity is gone,
-         * a() does nothing.
+         * proceed() does nothing.
          */
         private final WeakReference<MainActivity> activityRef;
 

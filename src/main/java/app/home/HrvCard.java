@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravelio.ring.RingApplication;
@@ -59,17 +58,17 @@ public class HrvCard extends HealthCard {
         holder.setText(R.id.tv_data_part_two_value, context.getString(R.string.data_blank));
 
         // The cast throws ClassCastException unless the card is built with an AppCompatActivity
-        // context; that activity is passed to d along with each handler.
+        // context; that activity is passed to observe along with each handler.
         AppCompatActivity activity = (AppCompatActivity) context;
-        RingApplication.eventViewModel.hrv.observe(activity, (Observer<HrvEntity>) hrvEntity -> {
+        RingApplication.eventViewModel.hrv.observe(activity, hrvEntity -> {
             showHrv(hrvEntity);
         });
 
-        RingApplication.eventViewModel.hrvChanged.observe(activity, (Observer<HrvEntity>) hrvEntity -> {
+        RingApplication.eventViewModel.hrvChanged.observe(activity, hrvEntity -> {
             showHrvFromLive(hrvEntity);
         });
 
-        RingApplication.eventViewModel.timingHrvToday.observe(activity, (Observer<TimingHrvEntity>) timingHrvEntity -> {
+        RingApplication.eventViewModel.timingHrvToday.observe(activity, timingHrvEntity -> {
             showTimingHrv(timingHrvEntity);
         });
     }

@@ -104,8 +104,7 @@ public class DetectedWorkout {
         }
         Date date = new Date(timestamp);
         Log.d("TAG", "timeStampToString: " + date);
-        String time = DateUtils2.format(date, "HH:mm");
-        return time;
+        return DateUtils2.format(date, "HH:mm");
     }
 
     /**

@@ -137,8 +137,7 @@ public class LoadingProgressView extends FrameLayout {
 
 
     public void recalcIncrement() {
-        float param1 = ((maxProgress - seekBar.getProgress()) * 50L * 1.0f / 2000);
-        increment = param1;
+        increment = ((maxProgress - seekBar.getProgress()) * 50L * 1.0f / 2000);
     }
 
 

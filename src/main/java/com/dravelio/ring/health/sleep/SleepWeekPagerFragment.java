@@ -3,7 +3,6 @@ package com.dravelio.ring.health.sleep;
 import androidx.fragment.app.Fragment;
 
 import com.dravelio.ring.RingApplication;
-import com.dravelio.ring.databinding.FragmentPagerBinding;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -69,7 +68,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
             // Jumps, without animation, to the first page in the same week as the requested date.
             // If no page matches, the pager stays where it is.
             if (DateUtils2.isSameWeek(date, curDate)) {
-                ((FragmentPagerBinding) binding).vpStatisticsContent.setCurrentItem(i,false);
+                binding.vpStatisticsContent.setCurrentItem(i,false);
                 super.setCurrentPager(curDate);
                 break;
             }

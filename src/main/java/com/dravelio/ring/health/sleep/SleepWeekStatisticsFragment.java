@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dravelio.ring.amovan.R;
 import com.dravelio.ring.common.db.entity.SleepEntity;
-import com.dravelio.ring.databinding.FragmentSleepPeriodStatisticsBinding;
 
 import app.chart.SleepBarChartBean;
 
@@ -40,7 +39,7 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         String startStr = DateUtils2.formatDate(start,format);
         String endStr = DateUtils2.formatDate(end,format);
         String show = startStr + "-" + endStr;
-        ((FragmentSleepPeriodStatisticsBinding) binding).tvDate.setText(show);
+        binding.tvDate.setText(show);
     }
 
     @Override
@@ -49,10 +48,10 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
     }
 
     private void initLastSevenTrendChart() {
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setXAxisLineColor(R.color.function_sleep);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setDrawDashLine(false);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setDrawYLabels(false);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setConnected(true);
+        binding.chartSleepStatus.setXAxisLineColor(R.color.function_sleep);
+        binding.chartSleepStatus.setDrawDashLine(false);
+        binding.chartSleepStatus.setDrawYLabels(false);
+        binding.chartSleepStatus.setConnected(true);
     }
 
 
@@ -189,9 +188,9 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         for (int textId : text) {
             xList.add(getString(textId));
         }
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setXLabelList(xList);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setChartSleepBeans(barChartBeans);
-        ((FragmentSleepPeriodStatisticsBinding) binding).chartSleepStatus.setValueRange(0, maxTime);
+        binding.chartSleepStatus.setXLabelList(xList);
+        binding.chartSleepStatus.setChartSleepBeans(barChartBeans);
+        binding.chartSleepStatus.setValueRange(0, maxTime);
     }
 
     @Override
@@ -200,14 +199,14 @@ public class SleepWeekStatisticsFragment extends BaseSleepStatisticsFragment {
         // When not connected, the sleep time, nap and sleep quality sections are hidden. They are
         // shown again once connected.
         if (!ConnectionState.isGomoreSupported()) {
-            ((FragmentSleepPeriodStatisticsBinding) binding).sleepDaySleeptime.setVisibility(View.GONE);
-            ((FragmentSleepPeriodStatisticsBinding) binding).llNap.setVisibility(View.GONE);
-            ((FragmentSleepPeriodStatisticsBinding) binding).sleepQualityView.llSleepQualityGomore.setVisibility(View.GONE);
+            binding.sleepDaySleeptime.setVisibility(View.GONE);
+            binding.llNap.setVisibility(View.GONE);
+            binding.sleepQualityView.llSleepQualityGomore.setVisibility(View.GONE);
 
         } else {
-            ((FragmentSleepPeriodStatisticsBinding) binding).sleepDaySleeptime.setVisibility(View.VISIBLE);
-            ((FragmentSleepPeriodStatisticsBinding) binding).llNap.setVisibility(View.VISIBLE);
-            ((FragmentSleepPeriodStatisticsBinding) binding).sleepQualityView.llSleepQualityGomore.setVisibility(View.VISIBLE);
+            binding.sleepDaySleeptime.setVisibility(View.VISIBLE);
+            binding.llNap.setVisibility(View.VISIBLE);
+            binding.sleepQualityView.llSleepQualityGomore.setVisibility(View.VISIBLE);
         }
     }
 }

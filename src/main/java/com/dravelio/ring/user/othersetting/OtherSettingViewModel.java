@@ -111,9 +111,7 @@ public class OtherSettingViewModel extends AndroidViewModel {
      */
     public void setActivityReminder(boolean enable) {
         CRPActivityReminderInfo reminderInfo = new CRPActivityReminderInfo();
-        final boolean current = enable;
-
-        reminderInfo.setEnable(current);
+        reminderInfo.setEnable(enable);
         reminderInfo.setStartHour(((byte) 10));
         reminderInfo.setEndHour((byte) 22);
         reminderInfo.setSteps(((byte) 50));
@@ -123,9 +121,9 @@ public class OtherSettingViewModel extends AndroidViewModel {
         // The preference is stored only when the send reports success. On failure the LiveData is
         // set to the opposite value so a bound switch falls back.
         if (success) {
-            ActivityReminderPrefs.setEnabled(current);
+            ActivityReminderPrefs.setEnabled(enable);
         } else {
-            activityReminder.setValue(!current);
+            activityReminder.setValue(!enable);
         }
     }
 
@@ -143,7 +141,6 @@ public class OtherSettingViewModel extends AndroidViewModel {
         HeartRateAlertEntity current = dao.getAlert();
 
         if (current != null) {
-            final boolean previousEnable = enable;
             current.setEnable(enable);
 
             // A missing or non-positive stored threshold falls back to 160 before sending.
@@ -157,28 +154,27 @@ public class OtherSettingViewModel extends AndroidViewModel {
             current.setHr(hr);
 
             // The cast keeps only the low 8 bits, so 160 goes out as the bit pattern 0xA0.
-            boolean success = BleCommander.getInstance().sendHeartRateAlertAsync((byte) hr, previousEnable);
+            boolean success = BleCommander.getInstance().sendHeartRateAlertAsync((byte) hr, enable);
             if (success) {
                 dao.update(current);
                 heartRateAlert.setValue(current);
             } else {
                 // On failure the flag is flipped back and emitted but not saved, so the UI reverts
                 // while the stored row is left unchanged.
-                current.setEnable(!previousEnable);
+                current.setEnable(!enable);
                 heartRateAlert.setValue(current);
             }
         } else {
             HeartRateAlertEntity newAlert = new HeartRateAlertEntity();
-            final boolean enabled = enable;
             newAlert.setEnable(enable);
             newAlert.setHr(160);
 
-            boolean success = BleCommander.getInstance().sendHeartRateAlertAsync((byte) 160, enabled);
+            boolean success = BleCommander.getInstance().sendHeartRateAlertAsync((byte) 160, enable);
             if (success) {
                 dao.insert(newAlert);
                 heartRateAlert.setValue(newAlert);
             } else {
-                newAlert.setEnable(!enabled);
+                newAlert.setEnable(!enable);
                 heartRateAlert.setValue(newAlert);
             }
         }

@@ -420,7 +420,7 @@ public class PopularWorkOutStatisticsFragment extends BaseVbFragment<FragmentPop
             calorieUnitView.setText(R.string.unit_calorie);
         }
         if (entity.getGoalType() != null && entity.getGoalType() == CRPGoalsType.CALORIES.getValue()) {
-            int progress = (int) ((float) calorie / (float) entity.getGoalValue() * 100);
+            int progress = (int) (calorie / (float) entity.getGoalValue() * 100);
             binding.pbGoal.setProgress(progress);
             if (progress >= 100) {
                 showGoalReachedDialog();

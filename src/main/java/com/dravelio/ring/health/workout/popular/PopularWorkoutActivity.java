@@ -382,8 +382,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         trainingSeconds++;
         renderElapsedTime(trainingSeconds);
         saveRecord();
-        int mod = DEFAULT_HEART_RATE_INTERVAL;
-        if (trainingSeconds % mod == 0) {
+        if (trainingSeconds % DEFAULT_HEART_RATE_INTERVAL == 0) {
             if (heartRate != 0) {
                 heartRateList.add(heartRate);
             }
@@ -707,7 +706,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
 
         renderDistance((int) this.distance);
         //速度 -> 配速
-        int intervalSecond = (int) (trainingSeconds - lastPaceSeconds);
+        int intervalSecond = trainingSeconds - lastPaceSeconds;
         if (intervalSecond < 2) {
             return;
         }

@@ -451,7 +451,7 @@ public class HealthConnectSync {
             });
 
         } catch (Exception e) {
-            Log.e("" + "INSERT_BLOOD_OXYGEN", e.toString());
+            Log.e("INSERT_BLOOD_OXYGEN", e.toString());
         }
     }
 
@@ -505,7 +505,7 @@ public class HealthConnectSync {
             });
 
         } catch (Exception e) {
-            Log.e("" + "INSERT_HEART_RATE", e.toString());
+            Log.e("INSERT_HEART_RATE", e.toString());
         }
     }
 
@@ -551,7 +551,7 @@ public class HealthConnectSync {
             });
 
         } catch (Exception e) {
-            Log.e("" + "INSERT_HRV", e.toString());
+            Log.e("INSERT_HRV", e.toString());
         }
     }
 
@@ -599,7 +599,7 @@ public class HealthConnectSync {
             });
 
         } catch (Exception e) {
-            Log.e("" + "INSERT_SLEEP", e.toString());
+            Log.e("INSERT_SLEEP", e.toString());
         }
     }
 
@@ -686,7 +686,7 @@ public class HealthConnectSync {
                 }
             });
         } catch (Exception e) {
-            Log.e("" + "HealthConnect INSERT_STEPS", e.toString());
+            Log.e("HealthConnect INSERT_STEPS", e.toString());
         }
     }
 

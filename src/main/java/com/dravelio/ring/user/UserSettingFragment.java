@@ -793,7 +793,7 @@ public class UserSettingFragment extends BaseDbFragment<FragmentMeBinding> imple
             case HEALTH_CONNECT:
                 // API level 34 and above uses HealthConnectActivity; older versions use the
                 // separate pre-Android-14 activity.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     startActivity(new Intent(requireContext(),
                             HealthConnectActivity.class));
                 } else {

@@ -73,7 +73,7 @@ public class PhoneStateReceiver extends BroadcastReceiver {
         lastCallState = TelephonyManager.CALL_STATE_IDLE;
         IntentFilter filter = new IntentFilter();
         // Integer.MAX_VALUE, the highest priority a filter can take.
-        filter.setPriority(2147483647);
+        filter.setPriority(Integer.MAX_VALUE);
         filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         context.registerReceiver(instance, filter);
     }

@@ -124,21 +124,19 @@ public class ConcentricCircleProgressView extends View {
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
-            // These are positions in the CircleProgressView styleable array. Reordering its
-            // declared attributes changes which branch matches.
-            if (attr == 20) { // 线条宽度
+            if (attr == R.styleable.CircleProgressView_strokeWidth) { // 线条宽度
                 strokeWidth = a.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, metrics));
-            } else if (attr == 14) { // 未完成的颜色
+            } else if (attr == R.styleable.CircleProgressView_normalColor) { // 未完成的颜色
                 normalColor = a.getColor(attr, 0xFFC8C8C8);
-            } else if (attr == 19) { // 起始角度
+            } else if (attr == R.styleable.CircleProgressView_startAngle) { // 起始角度
                 startAngle = a.getInt(attr, 270);
-            } else if (attr == 21) { // 扫过的角度
+            } else if (attr == R.styleable.CircleProgressView_sweepAngle) { // 扫过的角度
                 sweepAngle = a.getInt(attr, 360);
-            } else if (attr == 2) { // 两层圈之间的间距
+            } else if (attr == R.styleable.CircleProgressView_circlePadding) { // 两层圈之间的间距
                 circlePadding = a.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, metrics));
-            } else if (attr == 1) { // 圆角
+            } else if (attr == R.styleable.CircleProgressView_capRound) { // 圆角
                 capRound = a.getBoolean(attr, capRound);
-            } else if (attr == 13) { // 最小完成率
+            } else if (attr == R.styleable.CircleProgressView_minProgress) { // 最小完成率
                 minProgress = a.getFloat(attr, 0.25F);
             }
         }

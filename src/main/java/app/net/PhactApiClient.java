@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
- * Same lazy singleton shape as the other API clients, but with a different call factory.
+ * Same lazy singleton shape as the other API clients, but with a different converter factory.
  */
 public class PhactApiClient {
     private SettingsApi api;

@@ -172,11 +172,11 @@ public class LoadingProgressView extends FrameLayout {
          * true sends with no delay, so updates run back to back on the main looper. false would
          * wait 50 ms.
          */
-        private void scheduleUpdate(boolean istoday) {
+        private void scheduleUpdate(boolean immediate) {
             if (hasMessages(10001)) {
                 removeMessages(10001);
             }
-            sendEmptyMessageDelayed(10001, istoday ? 0L : 50L);
+            sendEmptyMessageDelayed(10001, immediate ? 0L : 50L);
         }
 
         @Override

@@ -25,7 +25,7 @@ public class ActivityWeekPagerFragment extends ActivityPagerFragment {
      * Parallel to the fragment list: dates.get(i) is the date that page i was built for.
      */
     List<Date> dates = new ArrayList<>();
-    public static int DAYS_PER_WEEK = 7;
+    public static int LAST_DAY_OF_WEEK = 7;
 
 
     @Override
@@ -36,14 +36,14 @@ public class ActivityWeekPagerFragment extends ActivityPagerFragment {
             int dateOfWeek = DateUtils2.getDayOfWeek(date);
             // A date whose day of week equals 7 closes a week, so each such week gets one page
             // keyed by that date.
-            if (dateOfWeek == DAYS_PER_WEEK) {
+            if (dateOfWeek == LAST_DAY_OF_WEEK) {
                 ActivityBaseTopStatisticsFragment fragment = new ActivityWeekStatisticsFragment();
                 fragment.setArguments(date);
                 fragments.add(fragment);
                 dates.add(date);
             }
             //查看本周数据
-            if (DateUtils2.isSameDay(date, new Date()) && dateOfWeek != DAYS_PER_WEEK) {
+            if (DateUtils2.isSameDay(date, new Date()) && dateOfWeek != LAST_DAY_OF_WEEK) {
                 ActivityBaseTopStatisticsFragment fragment = new ActivityWeekStatisticsFragment();
                 fragment.setArguments(date);
                 fragments.add(fragment);

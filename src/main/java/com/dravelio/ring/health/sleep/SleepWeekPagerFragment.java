@@ -11,12 +11,12 @@ import java.util.List;
 import util.DateUtils2;
 
 /**
- * Builds one weekly statistics page for each date whose day of week equals WEEK_SIX. Today also
+ * Builds one weekly statistics page for each date whose day of week equals LAST_DAY_OF_WEEK. Today also
  * gets a page when it falls on another day, so the current week is reachable.
  */
 public class SleepWeekPagerFragment extends SleepPagerFragment {
 
-    public static int WEEK_SIX = 7;
+    public static int LAST_DAY_OF_WEEK = 7;
     /**
      * Kept parallel to the fragment list: entry i is the date behind page i.
      * onFragmentPageSelected and setCurrentPager depend on that order.
@@ -30,7 +30,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
         for (int i = 0; i < totalDateList.size(); i++) {
             Date date = totalDateList.get(i);
             int day = DateUtils2.getDayOfWeek(date);
-            if (day == WEEK_SIX) {
+            if (day == LAST_DAY_OF_WEEK) {
                 SleepWeekStatisticsFragment fragment = new SleepWeekStatisticsFragment();
                 fragment.setArguments(date);
                 fragments.add(fragment);
@@ -38,7 +38,7 @@ public class SleepWeekPagerFragment extends SleepPagerFragment {
                 continue;
             }
 
-            if (DateUtils2.isSameDay(date,new Date()) && day != WEEK_SIX) {
+            if (DateUtils2.isSameDay(date,new Date()) && day != LAST_DAY_OF_WEEK) {
                 BaseSleepStatisticsFragment fragment = new SleepWeekStatisticsFragment();
                 fragment.setArguments(date);
                 fragments.add(fragment);

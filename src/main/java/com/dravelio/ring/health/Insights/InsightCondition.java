@@ -457,9 +457,8 @@ public class InsightCondition {
         selectedCustomSymptomsTags = dailyTagEntity.getSelectedCustomSymptomsTags();
         customSymptomsTags = dailyTagEntity.getCustomSymptomsTags();
         List<DailyTagItem> symptomsTags = buildSelectedTags(selectedDefaultSymptomsTags, selectedCustomSymptomsTags, customSymptomsTags, DailyTagType.SYMPTOMS, dailyTagEntity.getMoodValue());
-        // Only selected items are listed. The
-        // order is feelings, eat, entertainment, exercise, symptoms, and each name, the last one
-        // included, ends with a comma.
+        // Only selected items are listed. The order is feelings, eat, entertainment, exercise,
+        // symptoms, and each name, the last one included, ends with a comma.
         return joinTagNames(feelingsTags, DailyTagType.FEELINGS, dailyTagEntity.getMoodValue()) + joinTagNames(eatTags, DailyTagType.EAT, dailyTagEntity.getMoodValue()) + joinTagNames(entertainmentTags, DailyTagType.ENTERTAINMENT, dailyTagEntity.getMoodValue()) + joinTagNames(exerciseTags, DailyTagType.EXERCISE, dailyTagEntity.getMoodValue()) + joinTagNames(symptomsTags, DailyTagType.SYMPTOMS, dailyTagEntity.getMoodValue());
     }
 

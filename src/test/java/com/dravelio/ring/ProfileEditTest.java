@@ -50,11 +50,7 @@ public class ProfileEditTest {
                 ProfileActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication(), true)).setup().get();
 
         int sentBefore = Collections.frequency(StandInRing.received(), "sendUserInfo");
-        RecyclerView rows = profile.findViewById(R.id.rcv_profile);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = openHeightDialog(profile);
         LinearLayout pickers = findPickers(dialog.getWindow().getDecorView());
         // The unit picker starts on the app's unit system, imperial here: 70 in.
         ((NumberPicker) pickers.getChildAt(0)).setValue(70);
@@ -70,11 +66,7 @@ public class ProfileEditTest {
     public void switchingTheHeightUnitConvertsThePickedValue() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
                 ProfileActivity.getStartIntent(org.robolectric.RuntimeEnvironment.getApplication(), true)).setup().get();
-        RecyclerView rows = profile.findViewById(R.id.rcv_profile);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = openHeightDialog(profile);
         LinearLayout pickers = findPickers(dialog.getWindow().getDecorView());
         ((NumberPicker) pickers.getChildAt(0)).setValue(70);
         // The user turns the unit picker from inches to centimetres.
@@ -85,6 +77,14 @@ public class ProfileEditTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(178, HeightPrefs.getHeightCm());
+    }
+
+    private static AlertDialog openHeightDialog(ProfileActivity profile) {
+        RecyclerView rows = profile.findViewById(R.id.rcv_profile);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static LinearLayout findPickers(android.view.View view) {

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -194,6 +195,13 @@ public class WorkoutJobsTest extends DataTestBase {
         assertEquals("5", ((TextView) details.findViewById(R.id.tv_main_value)).getText().toString());
         assertEquals("00:30:00", ((TextView) details.findViewById(R.id.tv_count_time)).getText().toString());
         assertEquals("6000", ((TextView) details.findViewById(R.id.tv_workout_data_three_value)).getText().toString());
+
+        // Sharing hands the receiving app a picture it may read, not a bare file path.
+        details.findViewById(R.id.iv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_share).performClick();
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) shared.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package navigation;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -19,7 +20,7 @@ import com.dravelio.ring.amovan.R;
 public final class ReminderNavigator {
 
     private static final String WORKOUT_CHANNEL = "workout";
-    private static final int TRAINING_NOTIFICATION_ID = 1001;
+    public static final int TRAINING_NOTIFICATION_ID = 1001;
     private static final int HEART_RATE_ALERT_NOTIFICATION_ID = 1002;
 
     private ReminderNavigator() {
@@ -58,10 +59,10 @@ public final class ReminderNavigator {
                 .setAutoCancel(true));
     }
 
-    /** Keeps a notification up while a workout of the given training type runs. */
-    public static void showTrainingNotification(Context context, int trainingType) {
+    /** Keeps a notification up while a workout of the given training type runs, and returns it. */
+    public static Notification showTrainingNotification(Context context, int trainingType) {
         String[] names = context.getResources().getStringArray(R.array.training_names128);
-        notify(context, TRAINING_NOTIFICATION_ID, new NotificationCompat.Builder(context, WORKOUT_CHANNEL)
+        return notify(context, TRAINING_NOTIFICATION_ID, new NotificationCompat.Builder(context, WORKOUT_CHANNEL)
                 .setContentTitle(trainingType >= 0 && trainingType < names.length ? names[trainingType] : "")
                 .setContentText(context.getString(R.string.workout_in_progress))
                 .setOngoing(true));
@@ -71,12 +72,14 @@ public final class ReminderNavigator {
         NotificationManagerCompat.from(context).cancel(TRAINING_NOTIFICATION_ID);
     }
 
-    private static void notify(Context context, int id, NotificationCompat.Builder builder) {
+    private static Notification notify(Context context, int id, NotificationCompat.Builder builder) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
                     WORKOUT_CHANNEL, context.getString(R.string.workout_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
         }
         builder.setSmallIcon(R.drawable.ic_training_02_running);
-        NotificationManagerCompat.from(context).notify(id, builder.build());
+        Notification notification = builder.build();
+        NotificationManagerCompat.from(context).notify(id, notification);
+        return notification;
     }
 }

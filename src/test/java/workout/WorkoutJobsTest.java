@@ -1,6 +1,7 @@
 package workout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -151,7 +152,8 @@ public class WorkoutJobsTest extends DataTestBase {
         while (!service.getComponent().getClassName().equals(GPSTrainingService.class.getName())) {
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
-        Robolectric.buildService(GPSTrainingService.class, service).create().startCommand(0, 1);
+        GPSTrainingService tracking = Robolectric.buildService(GPSTrainingService.class, service).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(tracking).getLastForegroundNotification());
 
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         for (int i = 0; i < 3; i++) {

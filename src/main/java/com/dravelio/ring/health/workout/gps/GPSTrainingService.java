@@ -22,6 +22,7 @@ import java.util.List;
 
 import app.util.JsonUtils;
 import log.Logger;
+import navigation.ReminderNavigator;
 
 /**
  * Runs for as long as a workout does, so the app's process is kept while the workout screen is
@@ -30,13 +31,15 @@ import log.Logger;
  */
 public class GPSTrainingService extends Service implements LocationListener {
     private static final String EXTRA_TRACK_FILE = "extra_track_file";
+    private static final String EXTRA_TRAINING_TYPE = "extra_training_type";
 
     private final List<TrainingLocationPoint> points = new ArrayList<>();
     private File trackFile;
 
-    public static void start(Context context, Date startDate) {
+    public static void start(Context context, Date startDate, int trainingType) {
         context.startService(new Intent(context, GPSTrainingService.class)
-                .putExtra(EXTRA_TRACK_FILE, trackFile(context, startDate).getPath()));
+                .putExtra(EXTRA_TRACK_FILE, trackFile(context, startDate).getPath())
+                .putExtra(EXTRA_TRAINING_TYPE, trainingType));
     }
 
     public static void stop(Context context) {
@@ -56,6 +59,9 @@ public class GPSTrainingService extends Service implements LocationListener {
         trackFile = new File(intent.getStringExtra(EXTRA_TRACK_FILE));
         points.clear();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            // In the foreground, under the workout's notification, the system keeps the service and
+            // its location updates while the workout screen is in the background.
+            startForeground(ReminderNavigator.TRAINING_NOTIFICATION_ID, ReminderNavigator.showTrainingNotification(this, intent.getIntExtra(EXTRA_TRAINING_TYPE, 0)));
             LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             locationManager.removeUpdates(this);
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0f, this);

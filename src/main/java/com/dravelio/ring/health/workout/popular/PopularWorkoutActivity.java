@@ -455,7 +455,7 @@ public class PopularWorkoutActivity extends BaseVbActivity<ActivityPopularWorkou
         startTrainingSession(getTrainingType());
         ReminderNavigator.showTrainingNotification(this, getTrainingType());
         startTimer();
-        GPSTrainingService.start(this, startDate);
+        GPSTrainingService.start(this, startDate, getTrainingType());
     }
 
     /**

@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.view.View;
@@ -305,7 +303,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
         }
     }
 
-    private String saveShareShoot() {
+    private String saveShareShoot(Runnable onSaved) {
         if (isGoogleMap) {
             googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
                 @Override
@@ -314,12 +312,13 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
                     Bitmap bitmap2 = captureView();
                     //合成图
                     Bitmap combinedBitmap = combineBitmaps(bitmap, bitmap2);
-                    // The PNG is saved under a name that includes the capture time. The stored
-                    // path is read later by the delayed share and save actions.
+                    // The PNG is saved under a name that includes the capture time. The share or
+                    // save action runs once it is saved, and reads the stored path.
                     String fileName = "ShareShoot-" + DateUtils2.format(new Date(), "yyyy-MM-dd-HH-mm-ss") + ".png";
 
 
                     filePath = BitmapFileSaver.save(getContext(), combinedBitmap, fileName);
+                    onSaved.run();
                 }
             });
         } else {
@@ -342,6 +341,7 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
 
 
                     filePath = BitmapFileSaver.save(getContext(), combinedBitmap, fileName);
+                    onSaved.run();
                 }
             });
         }
@@ -444,23 +444,21 @@ public class GpsTrainingPathShareDialog extends BaseDialog<DialogTrainingPathGps
             // Without a listener, share and save do nothing: no snapshot is taken and the dialog
             // stays open.
             if (onDoneClickListener != null) {
-                saveShareShoot();
-                //延迟等待截图保存完成
-                new Handler(Looper.myLooper()).postDelayed(() -> {
+                // Shares once the snapshot is saved.
+                saveShareShoot(() -> {
                     openFileThirdApp(getContext(), this.filePath);
                     onDoneClickListener.onShareClick();
                     GpsTrainingPathShareDialog.this.dismiss();
-                }, 500);
+                });
             }
         });
         binding.ivSave.setOnClickListener(view -> {
             if (onDoneClickListener != null) {
-                saveShareShoot();
-                //延迟等待截图保存完成
-                new Handler(Looper.myLooper()).postDelayed(() -> {
+                // Reports the path once the snapshot is saved.
+                saveShareShoot(() -> {
                     onDoneClickListener.onSaveClick(this.filePath);
                     GpsTrainingPathShareDialog.this.dismiss();
-                }, 500);
+                });
             }
         });
 

@@ -142,6 +142,12 @@ public class RingSyncTest {
         idle();
         assertEquals(6000, (int) ActivityRepository.getInstance().queryByDate(new Date()).getSteps());
         assertEquals(6000, (int) RingApplication.eventViewModel.activityLiveData.getValue().getSteps());
+
+        // The day's first per-interval steps are posted too, not only later updates.
+        StandInRing.answer("queryHistoryStepsDetails:TODAY", new CRPStepsDetailsInfo(CRPHistoryDay.TODAY, slots(24, 250)));
+        BandCommander.getInstance().queryHistoryStepsDetails(CRPHistoryDay.TODAY);
+        idle();
+        assertTrue(RingApplication.eventViewModel.timingStepsLiveData.getValue().getSteps().startsWith("[250,"));
     }
 
     @Test

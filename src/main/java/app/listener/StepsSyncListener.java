@@ -108,9 +108,9 @@ public class StepsSyncListener implements CRPStepsChangeListener {
             // second one.
             newEntity.setId(timingStepsEntity.getId());
             repository.update(newEntity);
-            if (crpHistoryDay == com.crrepa.ble.conn.type.CRPHistoryDay.TODAY) {
-                RingApplication.eventViewModel.timingStepsLiveData.postValue(newEntity);
-            }
+        }
+        if (crpHistoryDay == com.crrepa.ble.conn.type.CRPHistoryDay.TODAY) {
+            RingApplication.eventViewModel.timingStepsLiveData.postValue(newEntity);
         }
         syncTimingStepsDay(crpHistoryDay);
     }

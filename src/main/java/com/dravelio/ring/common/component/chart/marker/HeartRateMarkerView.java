@@ -1,10 +1,12 @@
 package com.dravelio.ring.common.component.chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.dravelio.ring.amovan.R;
 
 import format.RelativeDateFormatter;
 
@@ -17,7 +19,8 @@ public class HeartRateMarkerView extends BaseMarkerView {
 
     private int intervalMinute;
     private int startMinute;
-    TextView contentView;
+    /** Looked up after the super constructor has inflated the layout. */
+    TextView contentView = findViewById(R.id.tv_marker_content);
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
@@ -33,7 +36,9 @@ public class HeartRateMarkerView extends BaseMarkerView {
         super.refreshContent(e, highlight);
     }
 
-    protected HeartRateMarkerView() {
-        super(null, 0);
+    public HeartRateMarkerView(Context context, int startMinute, int intervalMinute) {
+        super(context, R.layout.view_text_marker);
+        this.startMinute = startMinute;
+        this.intervalMinute = intervalMinute;
     }
 }

@@ -1,6 +1,7 @@
 package com.dravelio.ring.common.component.chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
@@ -12,7 +13,8 @@ import util.FormatUtil;
 @SuppressLint("ViewConstructor")
 public class SleepTimeMarkerView extends BaseMarkerView {
 
-    TextView contentView;
+    /** Looked up after the super constructor has inflated the layout. */
+    TextView contentView = findViewById(R.id.tv_marker_content);
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
@@ -31,7 +33,7 @@ public class SleepTimeMarkerView extends BaseMarkerView {
         super.refreshContent(e, highlight);
     }
 
-    protected SleepTimeMarkerView() {
-        super(null, 0);
+    public SleepTimeMarkerView(Context context) {
+        super(context, R.layout.view_text_marker);
     }
 }

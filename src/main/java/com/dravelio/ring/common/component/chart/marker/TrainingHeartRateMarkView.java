@@ -1,10 +1,12 @@
 package com.dravelio.ring.common.component.chart.marker;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.dravelio.ring.amovan.R;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,7 +20,8 @@ public class TrainingHeartRateMarkView extends BaseMarkerView {
     private Date startDate;
     private int intervalSeconds;
     private String timePattern;
-    TextView contentView;
+    /** Looked up after the super constructor has inflated the layout. */
+    TextView contentView = findViewById(R.id.tv_marker_content);
 
     @Override
     public void refreshContent(Entry entry, Highlight highlight) {
@@ -32,7 +35,11 @@ public class TrainingHeartRateMarkView extends BaseMarkerView {
         super.refreshContent(entry, highlight);
     }
 
-    protected TrainingHeartRateMarkView() {
-        super(null, 0);
+    public TrainingHeartRateMarkView(Context context, Date startDate, int intervalSeconds, String timePattern) {
+        super(context, R.layout.view_text_marker);
+        this.calendar = Calendar.getInstance();
+        this.startDate = startDate;
+        this.intervalSeconds = intervalSeconds;
+        this.timePattern = timePattern;
     }
 }

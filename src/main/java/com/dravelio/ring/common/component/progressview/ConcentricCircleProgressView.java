@@ -327,7 +327,9 @@ public class ConcentricCircleProgressView extends View {
     }
 
     public void setProgressColorResource(int colorResource) {
-        setProgressColor(getResources().getColor(colorResource));
+        int color = getResources().getColor(colorResource);
+        // A sweep gradient takes two colours at least; the same one twice draws it solid.
+        setProgressColor(color, color);
     }
 
     /**
